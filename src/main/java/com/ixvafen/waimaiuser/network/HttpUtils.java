@@ -1,0 +1,677 @@
+package com.ixvafen.waimaiuser.network;
+
+import android.util.Log;
+
+import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
+import com.squareup.okhttp.RequestBody;
+import com.ixvafen.waimaiuser.beans.AbleCoupon;
+import com.ixvafen.waimaiuser.beans.AddressInfoBean;
+import com.ixvafen.waimaiuser.beans.AliBean;
+import com.ixvafen.waimaiuser.beans.BanlanceModel;
+import com.ixvafen.waimaiuser.beans.CarModel;
+import com.ixvafen.waimaiuser.beans.CodeBean;
+import com.ixvafen.waimaiuser.beans.CouponBean;
+import com.ixvafen.waimaiuser.beans.EvaModel;
+import com.ixvafen.waimaiuser.beans.EvaluateModel;
+import com.ixvafen.waimaiuser.beans.GoodsDetailBean;
+import com.ixvafen.waimaiuser.beans.GoodsInfoBean;
+import com.ixvafen.waimaiuser.beans.IconShopBean;
+import com.ixvafen.waimaiuser.beans.MessageBean;
+import com.ixvafen.waimaiuser.beans.ModelBean;
+import com.ixvafen.waimaiuser.beans.OrderDetailBean;
+import com.ixvafen.waimaiuser.beans.OrderModel;
+import com.ixvafen.waimaiuser.beans.PayData;
+import com.ixvafen.waimaiuser.beans.PayOrderBean;
+import com.ixvafen.waimaiuser.beans.PreproOrderBean;
+import com.ixvafen.waimaiuser.beans.RefundDetailModel;
+import com.ixvafen.waimaiuser.beans.RefundMoneyModel;
+import com.ixvafen.waimaiuser.beans.ReportBean;
+import com.ixvafen.waimaiuser.beans.SearchModel;
+import com.ixvafen.waimaiuser.beans.ShopInfo;
+import com.ixvafen.waimaiuser.beans.ShopModel;
+import com.ixvafen.waimaiuser.beans.ShopUserEvaBean;
+import com.ixvafen.waimaiuser.beans.UserBean;
+import com.ixvafen.waimaiuser.beans.UserInfoBean;
+import com.ixvafen.waimaiuser.beans.WPayBean;
+import com.ixvafen.waimaiuser.beans.WalletBean;
+import com.ixvafen.waimaiuser.utils.AESCrypt;
+import com.ixvafen.waimaiuser.utils.StringUtil;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+
+import rx.Scheduler;
+import rx.Subscriber;
+import rx.Subscription;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.schedulers.Schedulers;
+import rx.subscriptions.CompositeSubscription;
+
+public class HttpUtils {
+    private static Gson gson = new GsonBuilder().disableHtmlEscaping().create();
+    protected static CompositeSubscription mCompositeSubscription = new CompositeSubscription();
+
+    public static void addSubscription(Subscription s) {
+        mCompositeSubscription.add(s);
+    }
+
+    private static Scheduler ioScheduler = Schedulers.io();
+    private static Scheduler mainThreadScheduler = AndroidSchedulers.mainThread();
+
+
+
+    // 登录
+    public static void login(Subscriber<BaseEntityRes<UserBean>> subscriber,String userName,String pwd) {
+        Subscription request = Net.getService1().login(userName, pwd)
+                .subscribeOn(ioScheduler)
+                .observeOn(mainThreadScheduler)
+                .subscribe(subscriber);
+        addSubscription(request);
+    }
+
+    // 微信登录
+    public static void Wxlogin(Subscriber<BaseEntityRes<UserBean>> subscriber,String unionId,String openId,String headimg,int sex) {
+        Subscription request = Net.getService1().WxLogin(unionId, openId, headimg,sex)
+                .subscribeOn(ioScheduler)
+                .observeOn(mainThreadScheduler)
+                .subscribe(subscriber);
+        addSubscription(request);
+    }
+
+    // 绑定手机号
+    public static void BindPhone(Subscriber<BaseEntityRes<String>> subscriber,String phone,String code,String unionId,String headimg,int sex) {
+        Subscription request = Net.getService1().BindPhone(phone, code, unionId,headimg,sex)
+                .subscribeOn(ioScheduler)
+                .observeOn(mainThreadScheduler)
+                .subscribe(subscriber);
+        addSubscription(request);
+    }
+
+
+
+    // 注册
+    public static void Register(Subscriber<BaseEntityRes<String>> subscriber,String userName,String nick,String pwd) {
+        Subscription request = Net.getService1().register(userName, nick, pwd)
+                .subscribeOn(ioScheduler)
+                .observeOn(mainThreadScheduler)
+                .subscribe(subscriber);
+        addSubscription(request);
+    }
+
+    // 店铺列表
+    public static void ShopList(Subscriber<BaseEntityRes<ModelBean>> subscriber,int sortType,int categoryId,int page,int pageSize) {
+        Subscription request = Net.getService().ShopList(sortType, categoryId, page, pageSize)
+                .subscribeOn(ioScheduler)
+                .observeOn(mainThreadScheduler)
+                .subscribe(subscriber);
+        addSubscription(request);
+    }
+
+    // 首页分类列表数据
+    public static void IconShop(Subscriber<BaseEntityRes<IconShopBean>> subscriber,String id,int type,int sortType,int page,int pageSize) {
+        Subscription request = Net.getService().IconShop(id, type, sortType, page, pageSize)
+                .subscribeOn(ioScheduler)
+                .observeOn(mainThreadScheduler)
+                .subscribe(subscriber);
+        addSubscription(request);
+    }
+
+    // 首页电梯数据
+    public static void HomeData(Subscriber<BaseEntityRes<ModelBean>> subscriber) {
+        Subscription request = Net.getService().HomeData()
+                .subscribeOn(ioScheduler)
+                .observeOn(mainThreadScheduler)
+                .subscribe(subscriber);
+        addSubscription(request);
+    }
+
+    // 店铺详情
+    public static void ShopInfo(Subscriber<BaseEntityRes<ShopInfo>> subscriber, String id) {
+        Subscription request = Net.getService().ShopInfo(id)
+                .subscribeOn(ioScheduler)
+                .observeOn(mainThreadScheduler)
+                .subscribe(subscriber);
+        addSubscription(request);
+    }
+
+    // 更新位置
+    public static void UpdateLat(Subscriber<BaseEntityRes<String>> subscriber,String latitude,String longitude) {
+        Subscription request = Net.getService().UpdateLat(latitude,longitude)
+                .subscribeOn(ioScheduler)
+                .observeOn(mainThreadScheduler)
+                .subscribe(subscriber);
+        addSubscription(request);
+    }
+
+    // 所有商品列表
+    public static void GoodsList(Subscriber<BaseEntityRes<ArrayList<GoodsInfoBean>>> subscriber, String id,String categoryId) {
+        Subscription request = Net.getService().goodsList(id,categoryId)
+                .subscribeOn(ioScheduler)
+                .observeOn(mainThreadScheduler)
+                .subscribe(subscriber);
+        addSubscription(request);
+    }
+
+    // 添加商品
+    public static void AddGoods(Subscriber<BaseEntityRes<String>> subscriber,String goodsId,String shopId,String model) {
+        Subscription request = Net.getService().AddGoods(goodsId,shopId,model)
+                .subscribeOn(ioScheduler)
+                .observeOn(mainThreadScheduler)
+                .subscribe(subscriber);
+        addSubscription(request);
+    }
+
+    // 数量减一
+    public static void ReduceGoods(Subscriber<BaseEntityRes<String>> subscriber,String goodsId,String shopId,String model) {
+        Subscription request = Net.getService().ReduceGoods(goodsId,shopId,model)
+                .subscribeOn(ioScheduler)
+                .observeOn(mainThreadScheduler)
+                .subscribe(subscriber);
+        addSubscription(request);
+    }
+
+    // 清空购物车
+    public static void ClearCart(Subscriber<BaseEntityRes<String>> subscriber,String shopId) {
+        Subscription request = Net.getService().ClearCart(shopId)
+                .subscribeOn(ioScheduler)
+                .observeOn(mainThreadScheduler)
+                .subscribe(subscriber);
+        addSubscription(request);
+    }
+
+    // 结算
+    public static void OrderPre(Subscriber<BaseEntityRes<PreproOrderBean>> subscriber,String id,String cartIds) {
+        Subscription request = Net.getService().OrderPre(id,cartIds)
+                .subscribeOn(ioScheduler)
+                .observeOn(mainThreadScheduler)
+                .subscribe(subscriber);
+        addSubscription(request);
+    }
+
+    // 添加地址
+    public static void AddAddress(Subscriber<BaseEntityRes<String>> subscriber,String realName,String mobphone,String address,String house,String remarks,int addressType,String model) {
+        Subscription request = Net.getService().AddAddress(realName,mobphone,address,house,remarks,addressType,model)
+                .subscribeOn(ioScheduler)
+                .observeOn(mainThreadScheduler)
+                .subscribe(subscriber);
+        addSubscription(request);
+    }
+
+    // 地址列表
+    public static void AddressList(Subscriber<BaseEntityRes<ArrayList<AddressInfoBean>>> subscriber, String userId) {
+        Subscription request = Net.getService().AddressList(userId)
+                .subscribeOn(ioScheduler)
+                .observeOn(mainThreadScheduler)
+                .subscribe(subscriber);
+        addSubscription(request);
+    }
+
+    // 修改地址
+    public static void EditAddress(Subscriber<BaseEntityRes<String>> subscriber, String id,String mobPhone,String realName,String address,String house,String remark,int type,String lat) {
+        Subscription request = Net.getService().EditAddress(id,mobPhone,realName,address,house,remark,type,lat)
+                .subscribeOn(ioScheduler)
+                .observeOn(mainThreadScheduler)
+                .subscribe(subscriber);
+        addSubscription(request);
+    }
+
+    // 下单
+    public static void PlaceOrder(Subscriber<BaseEntityRes<PayOrderBean>> subscriber, String shopId,String goodsIds,String remark,int pickType,String addressId,int packageFee,String redPacketId) {
+        Subscription request = Net.getService().PlaceOrder(shopId,goodsIds,remark,pickType,addressId,packageFee,redPacketId)
+                .subscribeOn(ioScheduler)
+                .observeOn(mainThreadScheduler)
+                .subscribe(subscriber);
+        addSubscription(request);
+    }
+
+    // 微信支付
+    public static void WPayOrder(Subscriber<BaseEntityRes<WPayBean>> subscriber, String id) {
+        Subscription request = Net.getService().WPayOrder(id)
+                .subscribeOn(ioScheduler)
+                .observeOn(mainThreadScheduler)
+                .subscribe(subscriber);
+        addSubscription(request);
+    }
+
+    // 支付宝支付
+    public static void AliPayOrder(Subscriber<BaseEntityRes<AliBean>> subscriber, String id) {
+        Subscription request = Net.getService().AliPayOrder(id)
+                .subscribeOn(ioScheduler)
+                .observeOn(mainThreadScheduler)
+                .subscribe(subscriber);
+        addSubscription(request);
+    }
+
+    // 订单详情
+    public static void OrderDetail(Subscriber<BaseEntityRes<OrderDetailBean>> subscriber, String id) {
+        Subscription request = Net.getService().OrderDetail(id)
+                .subscribeOn(ioScheduler)
+                .observeOn(mainThreadScheduler)
+                .subscribe(subscriber);
+        addSubscription(request);
+    }
+
+    // 用户信息
+    public static void UserInfo(Subscriber<BaseEntityRes<UserInfoBean>> subscriber) {
+        Subscription request = Net.getService().UserInfo()
+                .subscribeOn(ioScheduler)
+                .observeOn(mainThreadScheduler)
+                .subscribe(subscriber);
+        addSubscription(request);
+    }
+
+    // 收藏店铺
+    public static void CollectShop(Subscriber<BaseEntityRes<String>> subscriber, String shopId) {
+        Subscription request = Net.getService().CollectShop(shopId)
+                .subscribeOn(ioScheduler)
+                .observeOn(mainThreadScheduler)
+                .subscribe(subscriber);
+        addSubscription(request);
+    }
+
+    // 取消收藏
+    public static void CancleShop(Subscriber<BaseEntityRes<String>> subscriber, String shopId) {
+        Subscription request = Net.getService().CancleShop(shopId)
+                .subscribeOn(ioScheduler)
+                .observeOn(mainThreadScheduler)
+                .subscribe(subscriber);
+        addSubscription(request);
+    }
+
+    // 收藏列表
+    public static void CollectList(Subscriber<BaseEntityRes<ArrayList<ShopInfo>>> subscriber) {
+        Subscription request = Net.getService().CollectList()
+                .subscribeOn(ioScheduler)
+                .observeOn(mainThreadScheduler)
+                .subscribe(subscriber);
+        addSubscription(request);
+    }
+
+    // 申请退单
+    public static void RefundOrder(Subscriber<BaseEntityRes<OrderModel>> subscriber, int orderId,int type) {
+        Subscription request = Net.getService().RefundOrder(orderId,type)
+                .subscribeOn(ioScheduler)
+                .observeOn(mainThreadScheduler)
+                .subscribe(subscriber);
+        addSubscription(request);
+    }
+
+    // 钱包信息
+    public static void Wallet(Subscriber<BaseEntityRes<WalletBean>> subscriber) {
+        Subscription request = Net.getService().Wallet()
+                .subscribeOn(ioScheduler)
+                .observeOn(mainThreadScheduler)
+                .subscribe(subscriber);
+        addSubscription(request);
+    }
+
+    // 余额明细
+    public static void BanlaceDetail(Subscriber<BaseEntityRes<BanlanceModel>> subscriber, int page, int size) {
+        Subscription request = Net.getService().BalanceDetail(page, size)
+                .subscribeOn(ioScheduler)
+                .observeOn(mainThreadScheduler)
+                .subscribe(subscriber);
+        addSubscription(request);
+    }
+
+    // 设置支付密码
+    public static void SetPayPwd(Subscriber<BaseEntityRes<String>> subscriber,String pass) {
+        Subscription request = Net.getService().SetPayPwd(pass)
+                .subscribeOn(ioScheduler)
+                .observeOn(mainThreadScheduler)
+                .subscribe(subscriber);
+        addSubscription(request);
+    }
+
+    // 提现
+    public static void CashMoney(Subscriber<BaseEntityRes<String>> subscriber,double price,String pass) {
+        Subscription request = Net.getService().CashMoney(price,pass)
+                .subscribeOn(ioScheduler)
+                .observeOn(mainThreadScheduler)
+                .subscribe(subscriber);
+        addSubscription(request);
+    }
+
+    // 商铺评论
+    public static void ShopEva(Subscriber<BaseEntityRes<ShopUserEvaBean>> subscriber, String shopId,int type,int page) {
+        Subscription request = Net.getService().ShopEva(shopId,type,page)
+                .subscribeOn(ioScheduler)
+                .observeOn(mainThreadScheduler)
+                .subscribe(subscriber);
+        addSubscription(request);
+    }
+
+    // 首页搜索
+    public static void HomeSearch(Subscriber<BaseEntityRes<SearchModel>> subscriber, String shopName,int categoryId,int page,int type) {
+        Subscription request = Net.getService().HomeSearch(shopName,categoryId,page,type)
+                .subscribeOn(ioScheduler)
+                .observeOn(mainThreadScheduler)
+                .subscribe(subscriber);
+        addSubscription(request);
+    }
+
+    // 所有订单接口
+    public static void AllOrder(Subscriber<BaseEntityRes<OrderModel>> subscriber, int type,int page,int size) {
+        Subscription request = Net.getService().AllOrder(type,page,size)
+                .subscribeOn(ioScheduler)
+                .observeOn(mainThreadScheduler)
+                .subscribe(subscriber);
+        addSubscription(request);
+    }
+
+    // 获取评价基本信息接口
+    public static void EvaData(Subscriber<BaseEntityRes<EvaModel>> subscriber, String orderId) {
+        Subscription request = Net.getService().EvaData(orderId)
+                .subscribeOn(ioScheduler)
+                .observeOn(mainThreadScheduler)
+                .subscribe(subscriber);
+        addSubscription(request);
+    }
+
+    // 上传图片
+    public static void UploadImg(Subscriber<BaseEntityRes<String>> subscriber,
+                                 RequestBody requestBody) {
+        Subscription request = Net.getService().UploadImg(requestBody)
+                .subscribeOn(ioScheduler)
+                .observeOn(mainThreadScheduler)
+                .subscribe(subscriber);
+        addSubscription(request);
+    }
+
+    // 评价
+    public static void Evaluate(Subscriber<BaseEntityRes<String>> subscriber, String orderId,int rate,int rateDis,String contain,String images,String anonymous) {
+        Subscription request = Net.getService().Evaluate(orderId,rate,rateDis,contain,images,anonymous)
+                .subscribeOn(ioScheduler)
+                .observeOn(mainThreadScheduler)
+                .subscribe(subscriber);
+        addSubscription(request);
+    }
+
+    // 取消订单
+    public static void CancleOrder(Subscriber<BaseEntityRes<String>> subscriber, String orderId) {
+        Subscription request = Net.getService().CancleOrder(orderId)
+                .subscribeOn(ioScheduler)
+                .observeOn(mainThreadScheduler)
+                .subscribe(subscriber);
+        addSubscription(request);
+    }
+
+    // 申请退款基本信息接口
+    public static void RefundData(Subscriber<BaseEntityRes<RefundMoneyModel>> subscriber, String orderId) {
+        Subscription request = Net.getService().RefundData(orderId)
+                .subscribeOn(ioScheduler)
+                .observeOn(mainThreadScheduler)
+                .subscribe(subscriber);
+        addSubscription(request);
+    }
+
+    // 申请退款接口
+    public static void Refund(Subscriber<BaseEntityRes<String>> subscriber, String orderId, String content,String images) {
+        Subscription request = Net.getService().Refund(orderId,content,images)
+                .subscribeOn(ioScheduler)
+                .observeOn(mainThreadScheduler)
+                .subscribe(subscriber);
+        addSubscription(request);
+    }
+
+    // 退款详情接口
+    public static void RefundDetail(Subscriber<BaseEntityRes<RefundDetailModel>> subscriber, String orderId) {
+        Subscription request = Net.getService().RefundDetail(orderId)
+                .subscribeOn(ioScheduler)
+                .observeOn(mainThreadScheduler)
+                .subscribe(subscriber);
+        addSubscription(request);
+    }
+
+    // 购物车
+    public static void ShopCar(Subscriber<BaseEntityRes<CarModel>> subscriber) {
+        Subscription request = Net.getService().ShopCar()
+                .subscribeOn(ioScheduler)
+                .observeOn(mainThreadScheduler)
+                .subscribe(subscriber);
+        addSubscription(request);
+    }
+
+    // 删除购物车
+    public static void DeleteShopCar(Subscriber<BaseEntityRes<String>> subscriber, String cartId) {
+        Subscription request = Net.getService().DeleteShopCar(cartId)
+                .subscribeOn(ioScheduler)
+                .observeOn(mainThreadScheduler)
+                .subscribe(subscriber);
+        addSubscription(request);
+    }
+
+    // 催单
+    public static void Cuidan(Subscriber<BaseEntityRes<String>> subscriber, String orderId) {
+        Subscription request = Net.getService().Cuidan(orderId)
+                .subscribeOn(ioScheduler)
+                .observeOn(mainThreadScheduler)
+                .subscribe(subscriber);
+        addSubscription(request);
+    }
+
+    // 确认订单
+    public static void SureOrder(Subscriber<BaseEntityRes<String>> subscriber, String orderId) {
+        Subscription request = Net.getService().ConfirmOrder(orderId)
+                .subscribeOn(ioScheduler)
+                .observeOn(mainThreadScheduler)
+                .subscribe(subscriber);
+        addSubscription(request);
+    }
+
+    // 删除购物车
+    public static void DeleteShop(Subscriber<BaseEntityRes<String>> subscriber, String shopId) {
+        Subscription request = Net.getService().DeleteShop(shopId)
+                .subscribeOn(ioScheduler)
+                .observeOn(mainThreadScheduler)
+                .subscribe(subscriber);
+        addSubscription(request);
+    }
+
+    // 优惠券
+    public static void Coupon(Subscriber<BaseEntityRes<ArrayList<CouponBean>>> subscriber) {
+        Subscription request = Net.getService().Coupon()
+                .subscribeOn(ioScheduler)
+                .observeOn(mainThreadScheduler)
+                .subscribe(subscriber);
+        addSubscription(request);
+    }
+
+    // 绑定提现账号
+    public static void BindAliCode(Subscriber<BaseEntityRes<String>> subscriber, String aliCode,String remarkName) {
+        Subscription request = Net.getService().BindAliCode(aliCode,remarkName)
+                .subscribeOn(ioScheduler)
+                .observeOn(mainThreadScheduler)
+                .subscribe(subscriber);
+        addSubscription(request);
+    }
+
+    // 我的评价列表
+    public static void MyEvaluationList(Subscriber<BaseEntityRes<EvaluateModel>> subscriber, int pageIndex,int pageSize) {
+        Subscription request = Net.getService().MyEvaluationList(pageIndex,pageSize)
+                .subscribeOn(ioScheduler)
+                .observeOn(mainThreadScheduler)
+                .subscribe(subscriber);
+        addSubscription(request);
+    }
+
+    // 修改信息
+    public static void UdapteInfo(Subscriber<BaseEntityRes<String>> subscriber, String nickName,String headImg) {
+        Subscription request = Net.getService().UpdateInfo(nickName,headImg)
+                .subscribeOn(ioScheduler)
+                .observeOn(mainThreadScheduler)
+                .subscribe(subscriber);
+        addSubscription(request);
+    }
+
+    // 优惠 优选接口
+    public static void YhAndYx(Subscriber<BaseEntityRes<ShopModel>> subscriber, int type,int page,int orderType) {
+        Subscription request = Net.getService().HomeShopList(type,page,orderType)
+                .subscribeOn(ioScheduler)
+                .observeOn(mainThreadScheduler)
+                .subscribe(subscriber);
+        addSubscription(request);
+    }
+
+    // 消息中心
+    public static void MsgCenter(Subscriber<BaseEntityRes<ArrayList<MessageBean>>> subscriber) {
+        Subscription request = Net.getService().MsgCenter()
+                .subscribeOn(ioScheduler)
+                .observeOn(mainThreadScheduler)
+                .subscribe(subscriber);
+        addSubscription(request);
+    }
+
+    // 消息详情
+    public static void MsgDetail(Subscriber<BaseEntityRes<MessageBean>> subscriber, String redPacketId) {
+        Subscription request = Net.getService().MsgDetail(redPacketId)
+                .subscribeOn(ioScheduler)
+                .observeOn(mainThreadScheduler)
+                .subscribe(subscriber);
+        addSubscription(request);
+    }
+
+    // 验证手机号
+    public static void YanzhengPhone(Subscriber<BaseEntityRes<String>> subscriber) {
+        Subscription request = Net.getService().YanzhengPhone()
+                .subscribeOn(ioScheduler)
+                .observeOn(mainThreadScheduler)
+                .subscribe(subscriber);
+        addSubscription(request);
+    }
+
+    // 验证手机号
+    public static void YanzhengPhoneCode(Subscriber<BaseEntityRes<String>> subscriber,String code) {
+        Subscription request = Net.getService().YanzhengPhoneCode(code)
+                .subscribeOn(ioScheduler)
+                .observeOn(mainThreadScheduler)
+                .subscribe(subscriber);
+        addSubscription(request);
+    }
+
+    // 修改手机号
+    public static void UpdatePhone(Subscriber<BaseEntityRes<String>> subscriber,String phone,String code,String pwd) {
+        Subscription request = Net.getService().UpdatePhone(phone,code,pwd)
+                .subscribeOn(ioScheduler)
+                .observeOn(mainThreadScheduler)
+                .subscribe(subscriber);
+        addSubscription(request);
+    }
+
+    // 获取举报理由
+    public static void ReportList(Subscriber<BaseEntityRes<ArrayList<ReportBean>>> subscriber) {
+        Subscription request = Net.getService().ReportList()
+                .subscribeOn(ioScheduler)
+                .observeOn(mainThreadScheduler)
+                .subscribe(subscriber);
+        addSubscription(request);
+    }
+
+    // 举报店铺
+    public static void ReportShop(Subscriber<BaseEntityRes<String>> subscriber,String shopId,String content,String idea,String imgs,String contact) {
+        Subscription request = Net.getService().ReportShop(shopId,content,idea,imgs,contact)
+                .subscribeOn(ioScheduler)
+                .observeOn(mainThreadScheduler)
+                .subscribe(subscriber);
+        addSubscription(request);
+    }
+
+    // 注册 忘记密码
+    public static void SendCode(Subscriber<BaseEntityRes<String>> subscriber, String mobPhone,int type) {
+        Subscription request = Net.getService1().SendCode(mobPhone,type)
+                .subscribeOn(ioScheduler)
+                .observeOn(mainThreadScheduler)
+                .subscribe(subscriber);
+        addSubscription(request);
+    }
+
+    // 等待支付接口
+    public static void WaitOrder(Subscriber<BaseEntityRes<PayData>> subscriber, String orderNo) {
+        Subscription request = Net.getService().WaitOrder(orderNo)
+                .subscribeOn(ioScheduler)
+                .observeOn(mainThreadScheduler)
+                .subscribe(subscriber);
+        addSubscription(request);
+    }
+
+    // 删除地址
+    public static void DeleteAddress(Subscriber<BaseEntityRes<String>> subscriber, String id) {
+        Subscription request = Net.getService().DeleteAddress(id)
+                .subscribeOn(ioScheduler)
+                .observeOn(mainThreadScheduler)
+                .subscribe(subscriber);
+        addSubscription(request);
+    }
+
+    // 二维码信息
+    public static void QCodeInfo(Subscriber<BaseEntityRes<CodeBean>> subscriber) {
+        Subscription request = Net.getService().QrcodeInfo()
+                .subscribeOn(ioScheduler)
+                .observeOn(mainThreadScheduler)
+                .subscribe(subscriber);
+        addSubscription(request);
+    }
+
+    // 骑手申请
+    public static void RiderSignUp(Subscriber<BaseEntityRes<String>> subscriber,String phone,String address) {
+        Subscription request = Net.getService().RiderSignUp(phone,address)
+                .subscribeOn(ioScheduler)
+                .observeOn(mainThreadScheduler)
+                .subscribe(subscriber);
+        addSubscription(request);
+    }
+
+    // 优惠券列表可用
+    public static void CouponList(Subscriber<BaseEntityRes<ArrayList<AbleCoupon>>> subscriber, String shopId) {
+        Subscription request = Net.getService().CouponList(shopId)
+                .subscribeOn(ioScheduler)
+                .observeOn(mainThreadScheduler)
+                .subscribe(subscriber);
+        addSubscription(request);
+    }
+
+    // 删除评价接口
+    public static void DeleteEvalute(Subscriber<BaseEntityRes<String>> subscriber, String id) {
+        Subscription request = Net.getService().DeleteEvalute(id)
+                .subscribeOn(ioScheduler)
+                .observeOn(mainThreadScheduler)
+                .subscribe(subscriber);
+        addSubscription(request);
+    }
+
+    // 商品存在必选项
+    public static void MustSelect(Subscriber<BaseEntityRes<String>> subscriber, String id) {
+        Subscription request = Net.getService().MustSelect(id)
+                .subscribeOn(ioScheduler)
+                .observeOn(mainThreadScheduler)
+                .subscribe(subscriber);
+        addSubscription(request);
+    }
+
+    // 商品详情接口
+    public static void GoodsDetail(Subscriber<BaseEntityRes<GoodsDetailBean>> subscriber, String goodsId) {
+        Subscription request = Net.getService().GoodsDetail(goodsId)
+                .subscribeOn(ioScheduler)
+                .observeOn(mainThreadScheduler)
+                .subscribe(subscriber);
+        addSubscription(request);
+    }
+
+    public static HashMap getMap(HashMap<String, Object> map) {
+        HashMap<String, String> postMap = new HashMap<>();
+        String params = gson.toJson(map);
+        String param = null;
+        try {
+            param = AESCrypt.getInstance()
+                    .encrypt(params);
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+        String replaceIntent = StringUtil.replaceBlank(param);
+        Log.e("TAG", replaceIntent);
+        postMap.put("args", replaceIntent);
+        return postMap;
+    }
+
+}

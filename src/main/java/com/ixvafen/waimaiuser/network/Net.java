@@ -1,0 +1,68 @@
+package com.ixvafen.waimaiuser.network;
+
+import android.util.Log;
+
+import com.squareup.okhttp.Interceptor;
+import com.squareup.okhttp.OkHttpClient;
+import com.squareup.okhttp.Request;
+import com.squareup.okhttp.Response;
+import com.ixvafen.waimaiuser.base.BaseApp;
+import com.ixvafen.waimaiuser.utils.StringUtil;
+
+import java.io.IOException;
+import java.util.concurrent.TimeUnit;
+
+import retrofit.GsonConverterFactory;
+import retrofit.Retrofit;
+import retrofit.RxJavaCallAdapterFactory;
+
+public class Net {
+    private static OkHttpClient client = new OkHttpClient();
+    private static OkHttpClient clients = new OkHttpClient();
+    public static Retrofit
+            retrofit_2 ,
+            retrofits;
+
+    public static ApiService getService() {
+        if (retrofit_2 == null) {
+            client.setReadTimeout(20 * 60, TimeUnit.SECONDS);
+            client.setWriteTimeout(30 * 60, TimeUnit.SECONDS);
+            if (!StringUtil.isEmpty(BaseApp.getModel().getUtoken())) {
+                client.interceptors().add(new Interceptor() {
+                    @Override
+                    public Response intercept(Chain chain) throws IOException {
+                        final Request request = chain.request().newBuilder()
+                                .addHeader("token", BaseApp.getModel().getUtoken())
+                                .addHeader("userid",BaseApp.getModel().getId())
+                                .build();
+                        Log.e("userid",BaseApp.getModel().getId());
+                        return chain.proceed(request);
+                    }
+                });
+            }
+
+            retrofit_2 = new Retrofit.Builder()
+                    .baseUrl("http://www.api-server.example")
+                    .client(client)
+                    .addConverterFactory(GsonConverterFactory.create())
+                    .addCallAdapterFactory(RxJavaCallAdapterFactory.create())
+                    .build();
+        }
+        return retrofit_2.create(ApiService.class);
+    }
+
+
+    public static ApiService getService1() {
+        if (retrofits == null) {
+            clients.setReadTimeout(20 * 60, TimeUnit.SECONDS);
+            clients.setWriteTimeout(30 * 60, TimeUnit.SECONDS);
+            retrofits = new Retrofit.Builder()
+                    .baseUrl("http://www.api-server.example")
+                    .client(clients)
+                    .addConverterFactory(GsonConverterFactory.create())
+                    .addCallAdapterFactory(RxJavaCallAdapterFactory.create())
+                    .build();
+        }
+        return retrofits.create(ApiService.class);
+    }
+}
