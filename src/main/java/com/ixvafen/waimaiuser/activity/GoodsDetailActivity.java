@@ -215,14 +215,14 @@ public class GoodsDetailActivity extends ToolBarActivity<GoodsDetailPresenter> i
                 @Override
                 public void onClick(View v) {
                     // The adapter is rebuilt on each tap. If a popup was opened before,
-                    // GuiGeRecycle still points at that popup's list and is refilled from the
-                    // field GuiGeBean.GuiGeList, not from data.guigelist.
+                    // GuiGeRecycle still points at that popup's list and is refilled from
+                    // data.guigelist.
                     GuiGeList=data.guigelist;
                     popGoodsAdapter=new PopGoodsAdapter(getContext());
                     if (GuiGeRecycle!=null){
                         popGoodsAdapter.setSelect(GuiGePosition);
                         GuiGeRecycle.setLayoutManager(new GridLayoutManager(getContext(), 2));
-                        popGoodsAdapter.addDatas(GuiGeBean.GuiGeList,1);
+                        popGoodsAdapter.addDatas(GuiGeList,1);
                         GuiGeRecycle.setAdapter(popGoodsAdapter);
                         popGoodsAdapter.notifyDataSetChanged();
                     }

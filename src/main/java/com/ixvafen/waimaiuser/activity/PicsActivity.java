@@ -11,7 +11,7 @@ import com.bumptech.glide.Glide;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 import com.ixvafen.waimaiuser.R;
-import com.ixvafen.waimaiuser.adapter.BasePagerAdapter;
+import com.ixvafen.waimaiuser.adapter.MyPagerAdapter;
 import com.ixvafen.waimaiuser.base.BasePresenter;
 import com.ixvafen.waimaiuser.base.ToolBarActivity;
 import com.ixvafen.waimaiuser.beans.PictureBean;
@@ -78,7 +78,7 @@ public class PicsActivity extends ToolBarActivity implements ViewPager.OnPageCha
             }
             views.add(imageView);
         }
-        BasePagerAdapter basePagerAdapter = new BasePagerAdapter(views);
+        MyPagerAdapter basePagerAdapter = new MyPagerAdapter(views);
         viewpager.setAdapter(basePagerAdapter);
         viewpager.addOnPageChangeListener(this);
         // The page listener is added before jumping to pos.

@@ -99,12 +99,11 @@ public class ReplacePhoneActivity extends ToolBarActivity<UpdatePhonePresenter> 
                 break;
             case R.id.tv_code:
                 if (flag) {
-                    // The checks run on the stored user phone, yet the code is sent to the typed
-                    // number, so an empty or badly formatted entry in tvPhone is not caught here.
-                    if (StringUtil.isEmpty(BaseApp.getModel().getUserPhone())) {
+                    // The checks run on the typed new number, the one the code is sent to.
+                    if (StringUtil.isEmpty(phone)) {
                         ToolsUtils.toast(getContext(), "手机号不能为空！");
                     } else {
-                        if (!TextUtil.isMobile(BaseApp.getModel().getUserPhone())) {
+                        if (!TextUtil.isMobile(phone)) {
                             ToolsUtils.toast(getContext(), "手机号格式无效！");
                         } else {
                             // The trailing 2 is passed through to the presenter as a code type;

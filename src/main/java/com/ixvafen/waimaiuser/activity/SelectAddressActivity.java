@@ -113,13 +113,9 @@ public class SelectAddressActivity extends ToolBarActivity<AddressPresenter> imp
                             // code is only logged, and the list shown on screen stays as it was.
                             if (rCode == 1000) {// 正确返回
                                 if (list.size() > 0) {
-                                    // Each pass first removes the head of the list and then reads
-                                    // index p from what is left, so the list shrinks by one as p
-                                    // grows by one. Starting with 4 tips, the reads land on the
-                                    // old items 1 and 3, and the loop stops after two passes. Tips
-                                    // whose getPoint() is null are never shown.
+                                    // Each tip is read once; tips whose getPoint() is null are
+                                    // never shown.
                                     for (int p = 0; p < list.size(); p++) {
-                                        list.remove(0);
                                         if (list.get(p).getPoint() != null) {
                                             // The adapter and the click listener are attached
                                             // again on every matching pass. The click handler

@@ -74,9 +74,8 @@ public class EvaluateAdapter extends BaseAdapter<EvaluateAdapter.VHolder, OrderB
                 @Override
                 public void onClick(View v) {//再来一单
                     Intent intent = new Intent();
-                    // The "ShopId" extra carries the order's OrderId value, so the shop screen
-                    // receives that id.
-                    intent.putExtra("ShopId", model.OrderId);
+                    // The "ShopId" extra carries the order's shop, as in AllOrderAdapter.
+                    intent.putExtra("ShopId", model.BindShopId);
                     intent.setClass(context, ShopInfoActivity.class);
                     context.startActivity(intent);
                 }

@@ -97,6 +97,18 @@ public class ShopCartAdapter extends BaseAdapter<ShopCartAdapter.VHolder, CartBe
                 });
             }
 
+            // The listener is attached first: setOnClickListener makes the view clickable, so the
+            // clickable state set below decides whether a tap opens the order screen.
+            holder.tvCounts.setOnClickListener(new View.OnClickListener() {
+                @Override
+                public void onClick(View v) {
+                    Intent intent = new Intent();
+                    intent.setClass(context, PlaceOrderActivity.class);
+                    intent.putExtra("shopid", model.ShopId);
+                    context.startActivity(intent);
+                }
+            });
+
             // The checkout button is enabled only when the cart amount reaches the shop's minimum
             // order amount. Both strings are parsed with Double.valueOf, so a null or non-numeric
             // value throws here.
@@ -114,18 +126,6 @@ public class ShopCartAdapter extends BaseAdapter<ShopCartAdapter.VHolder, CartBe
                 holder.tvCounts.setText("差"+(Double.valueOf(model.CanPay)-Double.valueOf(model.AllAmount))+"起送");
                 holder.tvCounts.setBackground(context.getResources().getDrawable(R.drawable.radius_solid_color6));
             }
-            // The listener is attached whether or not the minimum is met. This relies on
-            // setClickable(false) in the else branch, but Android's setOnClickListener sets
-            // clickable back to true, so the short case can still open the order screen.
-            holder.tvCounts.setOnClickListener(new View.OnClickListener() {
-                @Override
-                public void onClick(View v) {
-                    Intent intent = new Intent();
-                    intent.setClass(context, PlaceOrderActivity.class);
-                    intent.putExtra("shopid", model.ShopId);
-                    context.startActivity(intent);
-                }
-            });
 
             holder.llShop.setOnClickListener(new View.OnClickListener() {
                     @Override

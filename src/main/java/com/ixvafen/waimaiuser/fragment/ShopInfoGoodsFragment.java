@@ -597,7 +597,7 @@ public class ShopInfoGoodsFragment extends ToolBarFragment<ShopInfoPresenter> im
         window.setFocusable(true);
         ColorDrawable dw = new ColorDrawable(0x00000000);
         window.setBackgroundDrawable(dw);
-        window.showAtLocation(getView().findViewById(R.id.ll_top), Gravity.CENTER, 0, 0);
+        window.showAtLocation((View) getView().findViewById(R.id.ll_top), Gravity.CENTER, 0, 0);
         window.setOnDismissListener(new PopupWindow.OnDismissListener() {
 
             /**视图消失侦听器*/
@@ -654,7 +654,7 @@ public class ShopInfoGoodsFragment extends ToolBarFragment<ShopInfoPresenter> im
         window.setFocusable(true);
         ColorDrawable dw = new ColorDrawable(0x00000000);
         window.setBackgroundDrawable(dw);
-        window.showAtLocation(getView().findViewById(R.id.ll_top), Gravity.CENTER, 0, 0);
+        window.showAtLocation((View) getView().findViewById(R.id.ll_top), Gravity.CENTER, 0, 0);
         window.setOnDismissListener(new PopupWindow.OnDismissListener() {
 
             /**视图消失侦听器*/

@@ -42,7 +42,7 @@ public class Net {
             }
 
             retrofit_2 = new Retrofit.Builder()
-                    .baseUrl("http://www.api-server.example")
+                    .baseUrl(System.getProperty("api.server", "http://www.api-server.example"))
                     .client(client)
                     .addConverterFactory(GsonConverterFactory.create())
                     .addCallAdapterFactory(RxJavaCallAdapterFactory.create())
@@ -57,7 +57,7 @@ public class Net {
             clients.setReadTimeout(20 * 60, TimeUnit.SECONDS);
             clients.setWriteTimeout(30 * 60, TimeUnit.SECONDS);
             retrofits = new Retrofit.Builder()
-                    .baseUrl("http://www.api-server.example")
+                    .baseUrl(System.getProperty("api.server", "http://www.api-server.example"))
                     .client(clients)
                     .addConverterFactory(GsonConverterFactory.create())
                     .addCallAdapterFactory(RxJavaCallAdapterFactory.create())

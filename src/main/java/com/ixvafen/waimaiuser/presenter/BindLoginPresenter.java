@@ -57,7 +57,7 @@ public class BindLoginPresenter extends BasePresenter<BindView<String>>{
                     BaseApp.getModel().setUserPhone(bean.Mobile);
                     BaseApp.getModel().setUsername(bean.NickName);
                 }
-                com.ixvafen.waimaiuser.beans.UserBean(bean);
+                view.UserBean(bean);
             }
 
             @Override
