@@ -479,7 +479,7 @@ public final class ApiServer {
         synchronized (st) { State.User u = st.userByMobile(mobile); return u == null ? null : u.id; }
     }
 
-    /** The user's current token (the envelope UToken of the last login), or null. */
+    /** The user's latest token (the envelope UToken of the last login; earlier ones stay valid), or null. */
     public String tokenOf(String userId) {
         synchronized (st) { State.User u = st.users.get(userId); return u == null ? null : u.token; }
     }
@@ -533,14 +533,28 @@ public final class ApiServer {
         }
     }
 
-    /** What a payment provider's notification does: an unpaid order ("1") becomes paid ("2"). Returns false otherwise. */
-    public boolean markPaid(String orderId) {
+    /**
+     * What a payment provider's notification does: the unpaid order ("1") becomes paid ("2",
+     * PayTime set, PayType from the last WeiXinPay/AliOrderPay call). Throws IllegalArgumentException
+     * for an unknown order and IllegalStateException when the order is not unpaid.
+     */
+    public void markPaid(String orderId) {
         synchronized (st) {
             st.expireUnpaid();
             State.Order o = st.order(orderId);
-            if (o == null || !"1".equals(o.status)) return false;
+            if (o == null) throw new IllegalArgumentException("no order " + orderId);
+            if (!"1".equals(o.status)) throw new IllegalStateException("order " + orderId + " is not unpaid (status " + o.status + ")");
             st.paid(o, o.payType.isEmpty() ? "0" : o.payType);
-            return true;
+        }
+    }
+
+    /** What keeps the user's cart at the shop from checkout (empty, must-have goods, minimum, stock), or null. */
+    public String checkoutProblem(String userId, String shopId) {
+        synchronized (st) {
+            State.User u = st.users.get(userId);
+            State.Shop s = st.shops.get(shopId);
+            if (u == null || s == null) throw new IllegalArgumentException("no user or shop");
+            return ShopApi.checkoutProblem(st, u, s);
         }
     }
 

@@ -1,0 +1,41 @@
+package com.amap.api.col.s3;
+
+import org.junit.Test;
+
+import java.io.ByteArrayInputStream;
+import java.io.EOFException;
+import java.io.IOException;
+import java.nio.charset.Charset;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.fail;
+
+public class llTest {
+    private static ll reader(String text) {
+        return new ll(new ByteArrayInputStream(text.getBytes(Charset.forName("US-ASCII"))), Charset.forName("US-ASCII"));
+    }
+
+    @Test
+    public void readsLinesUpToTheEndOfTheStream() throws IOException {
+        StringBuilder longLine = new StringBuilder();
+        for (int i = 0; i < 10000; i++) {
+            longLine.append((char) ('a' + i % 26));
+        }
+        ll reader = reader("first\r\nsecond\n" + longLine + "\r\nlast\n");
+        assertEquals("first", reader.a());
+        assertEquals("second", reader.a());
+        assertEquals(longLine.toString(), reader.a());
+        assertEquals("last", reader.a());
+        try {
+            reader.a();
+            fail("a line past the end of the stream");
+        } catch (EOFException expected) {
+            // the end of the stream ends the lines
+        }
+    }
+
+    @Test(expected = IllegalArgumentException.class)
+    public void acceptsOnlyItsOwnCharset() {
+        new ll(new ByteArrayInputStream(new byte[0]), Charset.forName("UTF-8"));
+    }
+}
