@@ -214,4 +214,21 @@ public final class Screens {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
         }
     }
+
+    /** Waits for the answers from the server until the app starts a screen, and builds it. */
+    public static Activity waitForNext() throws Exception {
+        final Activity[] started = new Activity[1];
+        try {
+            waitUntil(new Callable<Boolean>() {
+                @Override
+                public Boolean call() {
+                    started[0] = next();
+                    return started[0] != null;
+                }
+            });
+        } catch (AssertionError e) {
+            throw new AssertionError("no screen started");
+        }
+        return started[0];
+    }
 }
