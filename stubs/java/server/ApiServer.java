@@ -632,6 +632,18 @@ public final class ApiServer {
         synchronized (st) { return new ArrayList<>(st.riderSignUps); }
     }
 
+    /** Adds the user's review of the shop (as EvaluateShopAndRider leaves one, without an order); returns its id. */
+    public String addReview(String userId, String shopId, int score, String content) {
+        synchronized (st) {
+            if (!st.users.containsKey(userId) || !st.shops.containsKey(shopId)) throw new IllegalArgumentException("no user or shop");
+            State.Review rv = new State.Review();
+            rv.id = st.nextId("E"); rv.shopId = shopId; rv.userId = userId; rv.orderId = "";
+            rv.score = score; rv.riderScore = score; rv.content = content; rv.created = st.now();
+            st.reviews.put(rv.id, rv);
+            return rv.id;
+        }
+    }
+
     /** Moves the server's clock forward (e.g. past an order's LastPayTime). */
     public void advanceClock(long minutes) {
         synchronized (st) { st.clockOffsetMinutes += minutes; }

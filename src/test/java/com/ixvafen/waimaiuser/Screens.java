@@ -214,4 +214,39 @@ public final class Screens {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
         }
     }
+
+    /** The visible view on the screen that shows exactly the text. */
+    public static View viewWithText(Activity activity, String text) {
+        View found = find(activity.getWindow().getDecorView(), text);
+        if (found == null) {
+            throw new AssertionError("\"" + text + "\" not shown; screen shows: " + texts(activity));
+        }
+        return found;
+    }
+
+    private static View find(View view, String text) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return null;
+        }
+        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                View found = find(group.getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** A screen opened for a result has finished: its result goes back to the screen that opened it. */
+    public static void returnResult(Activity from, Activity to) {
+        ShadowActivity result = shadowOf(from);
+        shadowOf(to).receiveResult(from.getIntent(), result.getResultCode(), result.getResultIntent());
+        idle();
+    }
 }
