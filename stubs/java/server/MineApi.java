@@ -178,9 +178,10 @@ final class MineApi {
 
     // ---- invite, rider, upload
 
-    // QrcodeInfo  (QrCode is a relative path: the app shares it under a fixed host)
+    // QrcodeInfo  (QrCode is absolute on this server, as the app shows it through Const.getbase; the share
+    // link, which the app builds under a fixed host, then carries it whole, and sharing does nothing here)
     static Object qrcode(ApiServer.Req r) {
-        return m("usercode", r.user.userCode, "mobile", r.user.mobile, "QrCode", "/qr/" + r.user.userCode + ".png");
+        return m("usercode", r.user.userCode, "mobile", r.user.mobile, "QrCode", r.st.baseUrl + "/qr/" + r.user.userCode + ".png");
     }
 
     // RiderSignUp?mobile=&realname=

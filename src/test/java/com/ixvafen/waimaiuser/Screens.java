@@ -214,4 +214,17 @@ public final class Screens {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
         }
     }
+
+    /** The content of the popup window the app shows (a PopupWindow is a window of its own), or null. */
+    public static View popup() {
+        android.widget.PopupWindow window = shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        return window == null || !window.isShowing() ? null : window.getContentView();
+    }
+
+    /** Every visible text under the view, in layout order, joined by " | ". */
+    public static String texts(View root) {
+        List<String> out = new ArrayList<>();
+        collect(root, out);
+        return String.join(" | ", out);
+    }
 }
