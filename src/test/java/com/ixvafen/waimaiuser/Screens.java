@@ -174,9 +174,7 @@ public final class Screens {
 
     /** Every visible text on the screen, in layout order, joined by " | ". */
     public static String texts(Activity activity) {
-        List<String> out = new ArrayList<>();
-        collect(activity.getWindow().getDecorView(), out);
-        return String.join(" | ", out);
+        return texts(activity.getWindow().getDecorView());
     }
 
     private static void collect(View view, List<String> out) {
@@ -265,5 +263,18 @@ public final class Screens {
         ShadowActivity result = shadowOf(from);
         shadowOf(to).receiveResult(from.getIntent(), result.getResultCode(), result.getResultIntent());
         idle();
+    }
+
+    /** The content of the popup window the app shows (a PopupWindow is a window of its own), or null. */
+    public static View popup() {
+        android.widget.PopupWindow window = shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        return window == null || !window.isShowing() ? null : window.getContentView();
+    }
+
+    /** Every visible text under the view, in layout order, joined by " | ". */
+    public static String texts(View root) {
+        List<String> out = new ArrayList<>();
+        collect(root, out);
+        return String.join(" | ", out);
     }
 }
