@@ -632,6 +632,22 @@ public final class ApiServer {
         synchronized (st) { return new ArrayList<>(st.riderSignUps); }
     }
 
+    /**
+     * Adds a review of the shop by the user, the way the seed's reviews are made (score 1..5,
+     * img a picture URL or "", date yyyy-MM-ddTHH:mm:ss); returns its id.
+     */
+    public String addReview(String shopId, String userId, int score, String content, String img, String date) {
+        synchronized (st) {
+            if (!st.shops.containsKey(shopId) || !st.users.containsKey(userId)) throw new IllegalArgumentException("no user or shop");
+            State.Review rv = new State.Review();
+            rv.id = st.nextId("E"); rv.shopId = shopId; rv.userId = userId; rv.orderId = "";
+            rv.score = score; rv.riderScore = score; rv.content = content; rv.img = img == null ? "" : img;
+            rv.created = State.parseDate(date);
+            st.reviews.put(rv.id, rv);
+            return rv.id;
+        }
+    }
+
     /** Moves the server's clock forward (e.g. past an order's LastPayTime). */
     public void advanceClock(long minutes) {
         synchronized (st) { st.clockOffsetMinutes += minutes; }

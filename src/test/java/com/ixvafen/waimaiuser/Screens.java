@@ -214,4 +214,85 @@ public final class Screens {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
         }
     }
+
+    /** The content of the popup window shown last (spec picker, mini-cart, menus); fails if none is showing. */
+    public static View popup() {
+        android.widget.PopupWindow window = shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        if (window == null || !window.isShowing()) {
+            throw new AssertionError("no popup shown");
+        }
+        return window.getContentView();
+    }
+
+    /** Every visible text under the view, in layout order, joined by " | ". */
+    public static String texts(View root) {
+        List<String> out = new ArrayList<>();
+        collect(root, out);
+        return String.join(" | ", out);
+    }
+
+    /** Waits until the view (a popup, a screen's root) shows the text. */
+    public static void waitForText(final View root, final String text) throws Exception {
+        try {
+            waitUntil(new Callable<Boolean>() {
+                @Override
+                public Boolean call() {
+                    return texts(root).contains(text);
+                }
+            });
+        } catch (AssertionError e) {
+            throw new AssertionError("\"" + text + "\" not shown; view shows: " + texts(root));
+        }
+    }
+
+    /** Taps the visible text: the view showing exactly it, or its nearest parent that takes taps. */
+    public static void clickText(View root, String text) {
+        View view = withText(root, text);
+        while (view != null && !view.hasOnClickListeners()) {
+            view = view.getParent() instanceof View ? (View) view.getParent() : null;
+        }
+        click(view == null ? withText(root, text) : view);
+    }
+
+    /** The list row (an item of a RecyclerView) that shows the text. */
+    public static View row(View root, String text) {
+        View view = withText(root, text);
+        if (view == null) {
+            throw new AssertionError("\"" + text + "\" not shown; view shows: " + texts(root));
+        }
+        while (view.getParent() instanceof View && !(view.getParent() instanceof android.support.v7.widget.RecyclerView)) {
+            view = (View) view.getParent();
+        }
+        return view;
+    }
+
+    private static View withText(View view, String text) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return null;
+        }
+        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                View found = withText(group.getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** Waits until the app starts a screen (e.g. after a server's answer) and builds it. */
+    public static Activity waitForNext() throws Exception {
+        waitUntil(new Callable<Boolean>() {
+            @Override
+            public Boolean call() {
+                return shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null;
+            }
+        });
+        return next();
+    }
 }

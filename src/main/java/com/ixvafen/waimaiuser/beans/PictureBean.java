@@ -7,10 +7,11 @@ import android.graphics.Bitmap;
  */
 public class PictureBean {
     /**
-     * Holds either a Bitmap or path strings; Bitmap is not serializable.
+     * Holds either a Bitmap or path strings; the Bitmap is transient, so Gson (PicsActivity's
+     * "pics" JSON) skips it.
      */
     public String image;
-    public Bitmap bitmap;
+    public transient Bitmap bitmap;
     public String imagepath;
     public String videopath;
 }
