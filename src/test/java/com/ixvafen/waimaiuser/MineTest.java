@@ -148,7 +148,7 @@ public class MineTest {
     @Test
     public void aReviewIsDeleted() throws Exception {
         logIn("13500000803");
-        server.addReview(userId, "s3", 4, "汉堡很香");
+        server.addReview("s3", userId, 4, "汉堡很香", "", "2020-01-01T12:00:00");
         Activity reviews = Screens.start(MyEvaluateActivity.class);
         Screens.waitForText(reviews, "汉堡很香");
         assertTrue(Screens.texts(reviews).contains("汉堡工坊"));

@@ -230,16 +230,64 @@ public final class Screens {
         return started[0];
     }
 
+    /** The content of the popup window the app shows (a PopupWindow is a window of its own), or null. */
+    public static View popup() {
+        android.widget.PopupWindow window = shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        return window == null || !window.isShowing() ? null : window.getContentView();
+    }
+
+    /** Every visible text under the view, in layout order, joined by " | ". */
+    public static String texts(View root) {
+        List<String> out = new ArrayList<>();
+        collect(root, out);
+        return String.join(" | ", out);
+    }
+
+    /** Waits until the view (a popup, a screen's root) shows the text. */
+    public static void waitForText(final View root, final String text) throws Exception {
+        try {
+            waitUntil(new Callable<Boolean>() {
+                @Override
+                public Boolean call() {
+                    return texts(root).contains(text);
+                }
+            });
+        } catch (AssertionError e) {
+            throw new AssertionError("\"" + text + "\" not shown; view shows: " + texts(root));
+        }
+    }
+
     /** The visible view on the screen that shows exactly the text. */
     public static View viewWithText(Activity activity, String text) {
-        View found = find(activity.getWindow().getDecorView(), text);
+        View found = withText(activity.getWindow().getDecorView(), text);
         if (found == null) {
             throw new AssertionError("\"" + text + "\" not shown; screen shows: " + texts(activity));
         }
         return found;
     }
 
-    private static View find(View view, String text) {
+    /** Taps the visible text: the view showing exactly it, or its nearest parent that takes taps. */
+    public static void clickText(View root, String text) {
+        View view = withText(root, text);
+        while (view != null && !view.hasOnClickListeners()) {
+            view = view.getParent() instanceof View ? (View) view.getParent() : null;
+        }
+        click(view == null ? withText(root, text) : view);
+    }
+
+    /** The list row (an item of a RecyclerView) that shows the text. */
+    public static View row(View root, String text) {
+        View view = withText(root, text);
+        if (view == null) {
+            throw new AssertionError("\"" + text + "\" not shown; view shows: " + texts(root));
+        }
+        while (view.getParent() instanceof View && !(view.getParent() instanceof android.support.v7.widget.RecyclerView)) {
+            view = (View) view.getParent();
+        }
+        return view;
+    }
+
+    private static View withText(View view, String text) {
         if (view.getVisibility() != View.VISIBLE) {
             return null;
         }
@@ -249,7 +297,7 @@ public final class Screens {
         if (view instanceof ViewGroup) {
             ViewGroup group = (ViewGroup) view;
             for (int i = 0; i < group.getChildCount(); i++) {
-                View found = find(group.getChildAt(i), text);
+                View found = withText(group.getChildAt(i), text);
                 if (found != null) {
                     return found;
                 }
@@ -263,18 +311,5 @@ public final class Screens {
         ShadowActivity result = shadowOf(from);
         shadowOf(to).receiveResult(from.getIntent(), result.getResultCode(), result.getResultIntent());
         idle();
-    }
-
-    /** The content of the popup window the app shows (a PopupWindow is a window of its own), or null. */
-    public static View popup() {
-        android.widget.PopupWindow window = shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).getLatestPopupWindow();
-        return window == null || !window.isShowing() ? null : window.getContentView();
-    }
-
-    /** Every visible text under the view, in layout order, joined by " | ". */
-    public static String texts(View root) {
-        List<String> out = new ArrayList<>();
-        collect(root, out);
-        return String.join(" | ", out);
     }
 }
