@@ -572,6 +572,11 @@ public final class ApiServer {
         synchronized (st) { State.Order o = st.order(orderId); return o == null ? null : State.fmt(o.pay); }
     }
 
+    /** The picture sent with the order's refund request (ApplyRefund imgurl; "" when none), or null. */
+    public String refundImage(String orderId) {
+        synchronized (st) { State.Order o = st.order(orderId); return o == null ? null : o.refundImg; }
+    }
+
     /** How often the user hurried (CuiDan) the order. */
     public int hurryCount(String orderId) {
         synchronized (st) { State.Order o = st.order(orderId); return o == null ? 0 : o.hurries; }
