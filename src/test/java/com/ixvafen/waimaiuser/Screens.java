@@ -275,6 +275,10 @@ public final class Screens {
         click(view == null ? withText(root, text) : view);
     }
 
+    public static void clickText(Activity activity, String text) {
+        clickText(activity.getWindow().getDecorView(), text);
+    }
+
     /** The list row (an item of a RecyclerView) that shows the text. */
     public static View row(View root, String text) {
         View view = withText(root, text);
