@@ -1,6 +1,5 @@
 package com.ixvafen.waimaiuser;
 
-import android.Manifest;
 import android.app.Activity;
 import android.widget.TextView;
 
@@ -14,7 +13,6 @@ import com.ixvafen.waimaiuser.base.BaseApp;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 import cn.sharesdk.framework.ShareSDK;
 import cn.sharesdk.tencent.qq.QQ;
@@ -26,16 +24,13 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
 public class AccountTest {
 
     /** The server, with the permissions the login screen asks for on every resume already granted. */
     private static ApiServer server() throws Exception {
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
-                Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_PHONE_STATE,
-                Manifest.permission.ACCESS_COARSE_LOCATION);
+        Screens.grantStartPermissions();
         return Screens.server();
     }
 

@@ -6,11 +6,10 @@ import android.os.SystemClock;
 import android.support.v7.widget.RecyclerView;
 import android.view.MotionEvent;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import com.alipay.sdk.app.PayTask;
+import com.google.gson.JsonObject;
 import com.ixvafen.waimaiuser.activity.AbleCouponActivity;
 import com.ixvafen.waimaiuser.activity.AddMarksActivity;
 import com.ixvafen.waimaiuser.activity.EditShopCarActivity;
@@ -19,25 +18,21 @@ import com.ixvafen.waimaiuser.activity.PayActivity;
 import com.ixvafen.waimaiuser.activity.PayOrderDetailActivity;
 import com.ixvafen.waimaiuser.activity.PlaceOrderActivity;
 import com.ixvafen.waimaiuser.activity.ShopInfoActivity;
-import com.ixvafen.waimaiuser.base.BaseApp;
 
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import java.io.InputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.net.URLEncoder;
 import java.util.List;
 import java.util.Map;
-import java.util.Scanner;
 
 import server.ApiServer;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -47,43 +42,21 @@ import static org.robolectric.Shadows.shadowOf;
 public class CheckoutTest {
     private ApiServer server;
     private String userId;
-    private String token;
 
-    /** A fresh user (with the sign-up coupons), logged in. */
-    private void logIn(String mobile) throws Exception {
+    /** The server stand-in; each test signs in a fresh user (with the sign-up coupons). */
+    @Before
+    public void startServer() throws Exception {
         server = Screens.server();
-        token = server.signIn(mobile);
-        userId = server.userIdByMobile(mobile);
-        BaseApp.getModel().setId(userId);
-        BaseApp.getModel().setUtoken(token);
-        BaseApp.getModel().setUserPhone(mobile);
-    }
-
-    /** Posts to the server as the logged-in user (name=value pairs), returns the reply. */
-    private String call(String name, String... params) throws Exception {
-        StringBuilder url = new StringBuilder(server.baseUrl() + "/api/User/" + name + "?");
-        for (int i = 0; i < params.length; i += 2) {
-            url.append(params[i]).append('=').append(URLEncoder.encode(params[i + 1], "UTF-8")).append('&');
-        }
-        HttpURLConnection c = (HttpURLConnection) new URL(url.toString()).openConnection();
-        c.setRequestMethod("POST");
-        c.setRequestProperty("token", token);
-        c.setRequestProperty("userid", userId);
-        try (InputStream in = c.getInputStream(); Scanner s = new Scanner(in, "UTF-8")) {
-            String reply = s.useDelimiter("\\A").next();
-            assertTrue(reply, reply.contains("\"code\":200"));
-            return reply;
-        }
     }
 
     private void addToCart(String shop, String product, String spec, int times) throws Exception {
         for (int i = 0; i < times; i++) {
-            call("AddShopCart", "shopid", shop, "productid", product, "guigeid", spec);
+            Screens.call("AddShopCart", "shopid", shop, "productid", product, "guigeid", spec);
         }
     }
 
     private void addAddress(String name, String detail) throws Exception {
-        call("AddNewReviveAddress", "bigaddress", "王府井大街", "detailaddress", detail, "recivename", name,
+        Screens.call("AddNewReviveAddress", "bigaddress", "王府井大街", "detailaddress", detail, "recivename", name,
                 "sex", "1", "mobile", "13800000000");
     }
 
@@ -100,62 +73,18 @@ public class CheckoutTest {
         return main;
     }
 
-    /** The row of the shown list whose texts include the text, scrolled to as a user would. */
+    /** The row of the shown list (of the id) whose texts include the text, waited for and scrolled to. */
     private static View row(final Activity activity, final int listId, final String text) throws Exception {
         final View[] found = new View[1];
         try {
-            Screens.waitUntil(() -> (found[0] = row(shownList(activity.getWindow().getDecorView(), listId), text)) != null);
+            Screens.waitUntil(() -> {
+                RecyclerView list = (RecyclerView) Screens.shownView(activity, listId);
+                return list != null && (found[0] = Screens.rowIn(list, text)) != null;
+            });
         } catch (AssertionError e) {
             throw new AssertionError("no row with " + text + "; screen shows: " + Screens.texts(activity));
         }
         return found[0];
-    }
-
-    private static RecyclerView shownList(View view, int id) {
-        if (!view.isShown()) {
-            return null;
-        }
-        if (view.getId() == id && view instanceof RecyclerView) {
-            return (RecyclerView) view;
-        }
-        if (view instanceof ViewGroup) {
-            ViewGroup g = (ViewGroup) view;
-            for (int i = 0; i < g.getChildCount(); i++) {
-                RecyclerView list = shownList(g.getChildAt(i), id);
-                if (list != null) {
-                    return list;
-                }
-            }
-        }
-        return null;
-    }
-
-    private static View row(RecyclerView list, String text) {
-        int count = list == null || list.getAdapter() == null ? 0 : list.getAdapter().getItemCount();
-        for (int p = 0; p < count; p++) {
-            list.scrollToPosition(p);
-            Screens.idle();
-            for (int i = 0; i < list.getChildCount(); i++) {
-                if (textsOf(list.getChildAt(i)).contains(text)) {
-                    return list.getChildAt(i);
-                }
-            }
-        }
-        return null;
-    }
-
-    private static String textsOf(View view) {
-        StringBuilder out = new StringBuilder();
-        if (view instanceof TextView) {
-            out.append(((TextView) view).getText()).append('|');
-        }
-        if (view instanceof ViewGroup) {
-            ViewGroup g = (ViewGroup) view;
-            for (int i = 0; i < g.getChildCount(); i++) {
-                out.append(textsOf(g.getChildAt(i)));
-            }
-        }
-        return out.toString();
     }
 
     /** A finger's tap: unlike performClick, it does nothing on a view that is not clickable. */
@@ -166,14 +95,6 @@ public class CheckoutTest {
         Screens.idle();
     }
 
-    /** The screen that was opened for a result finished: its result goes back to the opener. */
-    private static void returnResult(Activity from, Activity to) {
-        assertTrue(from.isFinishing());
-        Intent request = shadowOf(to).getNextStartedActivityForResult().intent;
-        shadowOf(to).receiveResult(request, shadowOf(from).getResultCode(), shadowOf(from).getResultIntent());
-        Screens.idle();
-    }
-
     /** The payment countdown "支付剩余时间mm:ss" in seconds. */
     private static int secondsLeft(Activity pay) {
         String shown = ((TextView) pay.findViewById(R.id.tv_remaTime)).getText().toString();
@@ -181,36 +102,32 @@ public class CheckoutTest {
         return Integer.parseInt(shown.substring(6, 8)) * 60 + Integer.parseInt(shown.substring(9, 11));
     }
 
-    private static Intent nextStarted() {
-        return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-    }
-
     @Test
     public void cartTabShowsEachShopsCardAndAnEmptyCartLeadsHome() throws Exception {
-        logIn("13660060001");
+        userId = Screens.logIn("13660060001");
         fillCart();
         Activity main = cartTab();
         View s1 = row(main, R.id.recycle_view, "川味小馆");
-        String card = textsOf(s1);
+        String card = Screens.texts(s1);
         for (String shown : new String[]{"宫保鸡丁", "×2", "￥18.00", "米饭", "×1", "满30.00减5.00", "满60.00减12.00",
                 "￥2.00", "￥3.00", "5.00元", "￥38.00", "去结算"}) {
             assertTrue(shown + " not on " + card, card.contains(shown));
         }
-        String s2 = textsOf(row(main, R.id.recycle_view, "港式茶餐厅"));
+        String s2 = Screens.texts(row(main, R.id.recycle_view, "港式茶餐厅"));
         assertTrue(s2, s2.contains("冻柠茶") && s2.contains("￥12.00") && s2.contains("差13.0起送"));
 
         Screens.click(s1.findViewById(R.id.ll_Shop));
-        Intent shop = nextStarted();
+        Intent shop = Screens.nextIntent();
         assertEquals(ShopInfoActivity.class.getName(), shop.getComponent().getClassName());
         assertEquals("s1", shop.getStringExtra("ShopId"));
 
-        call("ClearShoppingCartByShopId", "shopid", "s1");
-        call("ClearShoppingCartByShopId", "shopid", "s2");
+        Screens.call("ClearShoppingCartByShopId", "shopid", "s1");
+        Screens.call("ClearShoppingCartByShopId", "shopid", "s2");
         Screens.resume(main);
         Screens.waitForText(main, "去逛逛");
         Screens.click(main, R.id.tv_edit);
         Screens.waitForToast("暂无商品编辑");
-        assertNull(nextStarted());
+        assertNull(Screens.nextIntent());
 
         Screens.click(main, R.id.tv_goShop);
         assertFalse(Screens.texts(main).contains("去逛逛"));
@@ -220,7 +137,7 @@ public class CheckoutTest {
 
     @Test
     public void editingTheCartDeletesTheSelectedGoods() throws Exception {
-        logIn("13660060002");
+        userId = Screens.logIn("13660060002");
         fillCart();
         addToCart("s2", "p204", "g2006", 1);
         Activity main = cartTab();
@@ -235,13 +152,13 @@ public class CheckoutTest {
         // The whole of 川味小馆, and 冻柠茶 of 港式茶餐厅.
         Screens.click(row(edit, R.id.recycle_view, "川味小馆").findViewById(R.id.item_chlid_check));
         View s2 = row(edit, R.id.recycle_view, "港式茶餐厅");
-        View tea = row((RecyclerView) s2.findViewById(R.id.recycle_view), "冻柠茶");
+        View tea = Screens.rowIn((RecyclerView) s2.findViewById(R.id.recycle_view), "冻柠茶");
         Screens.click(tea.findViewById(R.id.item_chlid_check));
 
         Screens.click(edit, R.id.tv_delet);
-        PopupWindow confirm = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
-        assertTrue(confirm.isShowing());
-        Screens.click(confirm.getContentView().findViewById(R.id.tv_yes));
+        View confirm = Screens.popup();
+        assertNotNull(confirm);
+        Screens.click(confirm.findViewById(R.id.tv_yes));
         Screens.waitForToast("删除成功");
         assertTrue(edit.isFinishing());
         List<Map<String, Object>> left = server.cartLines(userId);
@@ -255,7 +172,7 @@ public class CheckoutTest {
 
     @Test
     public void checkoutWithAddressCouponAndRemarksPlacesTheOrderShown() throws Exception {
-        logIn("13660060003");
+        userId = Screens.logIn("13660060003");
         fillCart();
         addAddress("张三", "1号楼101");
         addAddress("李四", "2号楼202");
@@ -263,7 +180,7 @@ public class CheckoutTest {
 
         // 港式茶餐厅 is under its minimum: its button does not open checkout.
         tap(row(main, R.id.recycle_view, "港式茶餐厅").findViewById(R.id.tv_counts));
-        assertNull(nextStarted());
+        assertNull(Screens.nextIntent());
 
         tap(row(main, R.id.recycle_view, "川味小馆").findViewById(R.id.tv_counts));
         Activity order = Screens.next();
@@ -283,7 +200,8 @@ public class CheckoutTest {
         assertTrue(coupons instanceof AbleCouponActivity);
         Screens.click(row(coupons, R.id.recycle_view, "满30.00减6.00").findViewById(R.id.ll_item));
         Screens.click(coupons, R.id.tv_sure);
-        returnResult(coupons, order);
+        assertTrue(coupons.isFinishing());
+        Screens.returnResult(coupons, order);
         Screens.waitForText(order, "-￥6.00");
         Screens.waitForText(order, "￥27.00");
 
@@ -292,7 +210,8 @@ public class CheckoutTest {
         assertTrue(marks instanceof AddMarksActivity);
         Screens.type(marks, R.id.et_marks, "不要辣");
         Screens.click(marks, R.id.tv_edit);
-        returnResult(marks, order);
+        assertTrue(marks.isFinishing());
+        Screens.returnResult(marks, order);
         assertEquals("不要辣", ((TextView) order.findViewById(R.id.tv_marks)).getText().toString());
 
         Screens.click(order, R.id.tv_submit);
@@ -305,18 +224,19 @@ public class CheckoutTest {
         assertEquals("1", server.orderStatus(orderId));
         Screens.waitForText(pay, "￥27.00");
         assertEquals(1, server.cartLines(userId).size());
-        String detail = call("OrderDetail", "orderid", orderId);
-        assertTrue(detail, detail.contains("\"ReciveName\":\"李四\"") && detail.contains("\"YHQ\":\"6.00\""));
+        JsonObject detail = Screens.call("OrderDetail", "orderid", orderId).getAsJsonObject();
+        assertEquals("李四", detail.get("ReciveName").getAsString());
+        assertEquals("6.00", detail.get("YHQ").getAsString());
     }
 
     @Test
     public void payingCountsDownAndAlipayAnswersDecide() throws Exception {
-        logIn("13660060004");
+        userId = Screens.logIn("13660060004");
         addToCart("s1", "p101", "g1001", 2);
         addToCart("s1", "p105", "g1006", 1);
         addAddress("王五", "3号楼303");
-        String address = call("ReceivingAddressList").replaceAll("(?s).*\"Id\":\"([^\"]+)\".*", "$1");
-        call("CreateOrder", "shopid", "s1", "addressid", address, "beizhu", "", "canjus", "0", "couponid", "",
+        String address = Screens.call("ReceivingAddressList").getAsJsonArray().get(0).getAsJsonObject().get("Id").getAsString();
+        Screens.call("CreateOrder", "shopid", "s1", "addressid", address, "beizhu", "", "canjus", "0", "couponid", "",
                 "isadvanceorder", "0", "advanceordertime", "");
         String orderId = server.orderIds(userId).get(0);
         Intent open = new Intent().putExtra("OrderId", orderId);
@@ -340,7 +260,7 @@ public class CheckoutTest {
         Screens.click(pay, R.id.ll_sure);
         Screens.waitForToast("支付失败");
         assertTrue(pay.isFinishing());
-        assertNull(nextStarted());
+        assertNull(Screens.nextIntent());
         assertEquals("1", server.orderStatus(orderId));
 
         // Alipay answers paid (and its notification reaches the server): the order detail opens.

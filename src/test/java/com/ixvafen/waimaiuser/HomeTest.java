@@ -1,22 +1,18 @@
 package com.ixvafen.waimaiuser;
 
-import android.Manifest;
 import android.app.Activity;
 import android.app.AlertDialog;
-import android.app.Application;
-import android.content.Context;
 import android.content.Intent;
 import android.location.Address;
 import android.location.Geocoder;
-import android.location.Location;
-import android.location.LocationManager;
 import android.support.v4.view.ViewPager;
 import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
 
-import com.google.gson.Gson;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
 import com.ixvafen.waimaiuser.activity.BestForYouActivity;
 import com.ixvafen.waimaiuser.activity.DiscountZoneActivity;
 import com.ixvafen.waimaiuser.activity.HomeSearchActivity;
@@ -26,26 +22,20 @@ import com.ixvafen.waimaiuser.activity.MessageCenterActivity;
 import com.ixvafen.waimaiuser.activity.SelectAddressActivity;
 import com.ixvafen.waimaiuser.activity.ShopInfoActivity;
 import com.ixvafen.waimaiuser.activity.WebUrlActivity;
-import com.ixvafen.waimaiuser.base.BaseApp;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowAlertDialog;
 
-import java.io.InputStreamReader;
-import java.net.HttpURLConnection;
-import java.net.URL;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 import java.util.Locale;
-import java.util.Map;
 
 import cn.jpush.android.api.JPushInterface;
 import server.ApiServer;
@@ -94,30 +84,13 @@ public class HomeTest {
     }
 
     private ApiServer server;
-    private String userId, token;
+    private String userId;
 
     /** A new user for each test, signed in; the server places it at its default spot until it posts one. */
     @Before
     public void signIn() throws Exception {
+        userId = Screens.logIn(String.format("137%08d", System.nanoTime() % 100000000L));
         server = Screens.server();
-        String mobile = String.format("137%08d", System.nanoTime() % 100000000L);
-        token = server.signIn(mobile);
-        userId = server.userIdByMobile(mobile);
-        BaseApp.getModel().setId(userId);
-        BaseApp.getModel().setUtoken(token);
-        BaseApp.getModel().setUserPhone(mobile);
-    }
-
-    /** The device knows where it is. */
-    private void locatedAt(double lat, double lng) {
-        Application app = RuntimeEnvironment.getApplication();
-        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION,
-                Manifest.permission.ACCESS_COARSE_LOCATION);
-        Location loc = new Location(LocationManager.GPS_PROVIDER);
-        loc.setLatitude(lat);
-        loc.setLongitude(lng);
-        loc.setTime(System.currentTimeMillis());
-        shadowOf((LocationManager) app.getSystemService(Context.LOCATION_SERVICE)).simulateLocation(loc);
     }
 
     /** Which of the names the screen shows first. */
@@ -169,7 +142,7 @@ public class HomeTest {
 
     @Test
     public void aLocationFixOrAChosenAddressReloadsHome() throws Exception {
-        locatedAt(39.984, 116.317);
+        Screens.locatedAt(39.984, 116.317);
         Activity main = Screens.start(MainActivity.class);
         Screens.waitForText(main, "为你优选");
         assertTrue(Screens.texts(main).contains("送至： | 中关村"));
@@ -185,7 +158,7 @@ public class HomeTest {
         Screens.waitForText(select, "王府井大街");
         Screens.clickText(select, "王府井大街");
         assertTrue(select.isFinishing());
-        shadowOf(main).receiveResult(select.getIntent(), shadowOf(select).getResultCode(), shadowOf(select).getResultIntent());
+        Screens.returnResult(select, main);
         Screens.waitUntil(() -> "川味小馆".equals(first(main, "鲜果茶铺", "川味小馆")));
         assertTrue(Screens.texts(main).contains("送至： | 王府井大街"));
         assertEquals("39.9146", server.userField(userId, "lat"));
@@ -193,7 +166,7 @@ public class HomeTest {
 
     /** Home after a location fix, with its banners, categories and tiles. */
     private Activity locatedHome() throws Exception {
-        locatedAt(39.908722, 116.397499);
+        Screens.locatedAt(39.908722, 116.397499);
         Activity main = Screens.start(MainActivity.class);
         Screens.waitForText(main, "为你优选");
         return main;
@@ -231,7 +204,7 @@ public class HomeTest {
         Activity main = locatedHome();
         ViewPager pager = (ViewPager) ((ViewGroup) main.findViewById(R.id.convenientBanner)).getChildAt(0);
         Screens.click(currentPage(pager));
-        Intent shop = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        Intent shop = Screens.nextIntent();
         assertEquals(ShopInfoActivity.class.getName(), shop.getComponent().getClassName());
         assertEquals("s2", shop.getStringExtra("ShopId"));
 
@@ -278,53 +251,46 @@ public class HomeTest {
         assertTrue(Screens.texts(detail).contains("系统升级通知 | 2024-05-01 | 为了给您更好的体验"));
     }
 
-    /** An API call as the app makes it (POST, parameters in the query, token headers): the envelope. */
-    private Map<?, ?> call(String pathAndQuery) throws Exception {
-        HttpURLConnection c = (HttpURLConnection) new URL(server.baseUrl() + "/api/User/" + pathAndQuery).openConnection();
-        c.setRequestMethod("POST");
-        c.setRequestProperty("token", token);
-        c.setRequestProperty("userid", userId);
-        try (InputStreamReader in = new InputStreamReader(c.getInputStream(), "UTF-8")) {
-            return new Gson().fromJson(in, Map.class);
-        }
-    }
-
     /** The ids of the shops a list answer holds, in order. */
-    private String ids(String pathAndQuery) throws Exception {
-        Map<?, ?> env = call(pathAndQuery);
-        assertEquals(200.0, env.get("code"));
+    private static String ids(String name, String... params) throws Exception {
         List<String> out = new ArrayList<>();
-        for (Object row : (List<?>) ((Map<?, ?>) env.get("data")).get("Data")) out.add((String) ((Map<?, ?>) row).get("Id"));
+        for (JsonElement row : Screens.call(name, params).getAsJsonObject().getAsJsonArray("Data")) {
+            out.add(row.getAsJsonObject().get("Id").getAsString());
+        }
         return String.join(",", out);
     }
 
     @Test
     public void theServerSortsAndPagesTheShopLists() throws Exception {
         // ShopList: 0 sales (most first, asc=1 reverses), 1 distance from the posted spot, 2 rating
-        assertEquals("s3,s2,s1,s4", ids("ShopList?ordertype=0&asc=0&page=1&size=20"));
-        assertEquals("s4,s1,s2,s3", ids("ShopList?ordertype=0&asc=1&page=1&size=20"));
-        assertEquals("s2,s1,s3,s4", ids("ShopList?ordertype=2&asc=0&page=1&size=20"));
-        assertEquals(200.0, call("UpdateUserLatLng?lng=116.317&lat=39.984").get("code"));
-        assertEquals("s4", ids("ShopList?ordertype=1&asc=0&page=1&size=20").split(",")[0]);
+        assertEquals("s3,s2,s1,s4", ids("ShopList", "ordertype", "0", "asc", "0", "page", "1", "size", "20"));
+        assertEquals("s4,s1,s2,s3", ids("ShopList", "ordertype", "0", "asc", "1", "page", "1", "size", "20"));
+        assertEquals("s2,s1,s3,s4", ids("ShopList", "ordertype", "2", "asc", "0", "page", "1", "size", "20"));
+        Screens.call("UpdateUserLatLng", "lng", "116.317", "lat", "39.984");
+        assertEquals("s4", ids("ShopList", "ordertype", "1", "asc", "0", "page", "1", "size", "20").split(",")[0]);
         // pages of `size`, 1-based, with the counts
-        Map<?, ?> page = (Map<?, ?>) call("ShopList?ordertype=0&asc=0&page=1&size=3").get("data");
-        assertEquals(Arrays.asList(1.0, 3.0, 4.0, 2.0), Arrays.asList(page.get("PageNum"), page.get("PageSize"), page.get("ItemCount"), page.get("PageCount")));
-        assertEquals("s3,s2,s1", ids("ShopList?ordertype=0&asc=0&page=1&size=3"));
-        assertEquals("s4", ids("ShopList?ordertype=0&asc=0&page=2&size=3"));
-        assertEquals("", ids("ShopList?ordertype=0&asc=0&page=3&size=3"));
-        assertEquals("排序方式错误", call("ShopList?ordertype=4&asc=0&page=1&size=20").get("message"));
+        JsonObject page = Screens.call("ShopList", "ordertype", "0", "asc", "0", "page", "1", "size", "3").getAsJsonObject();
+        assertEquals(Arrays.asList(1, 3, 4, 2), Arrays.asList(page.get("PageNum").getAsInt(), page.get("PageSize").getAsInt(),
+                page.get("ItemCount").getAsInt(), page.get("PageCount").getAsInt()));
+        assertEquals("s3,s2,s1", ids("ShopList", "ordertype", "0", "asc", "0", "page", "1", "size", "3"));
+        assertEquals("s4", ids("ShopList", "ordertype", "0", "asc", "0", "page", "2", "size", "3"));
+        assertEquals("", ids("ShopList", "ordertype", "0", "asc", "0", "page", "3", "size", "3"));
+        assertEquals("排序方式错误", Screens.answer("ShopList", "ordertype", "4", "asc", "0", "page", "1", "size", "20")
+                .get("message").getAsString());
         // a category's shops only; there 1 is rating and 2 distance
-        assertEquals("s2,s1", ids("ShopListByFoodType?foodtype=ft1&ordertype=1&asc=0&page=1&size=20"));
-        assertEquals("s4,s2", ids("ShopListByFoodType?foodtype=ft3&ordertype=2&asc=0&page=1&size=20"));
-        call("UpdateUserLatLng?lng=116.404&lat=39.9145");
-        assertEquals("s2,s4", ids("ShopListByFoodType?foodtype=ft3&ordertype=2&asc=0&page=1&size=20"));
-        assertEquals("分类不存在", call("ShopListByFoodType?foodtype=x&ordertype=0&asc=0&page=1&size=20").get("message"));
+        assertEquals("s2,s1", ids("ShopListByFoodType", "foodtype", "ft1", "ordertype", "1", "asc", "0", "page", "1", "size", "20"));
+        assertEquals("s4,s2", ids("ShopListByFoodType", "foodtype", "ft3", "ordertype", "2", "asc", "0", "page", "1", "size", "20"));
+        Screens.call("UpdateUserLatLng", "lng", "116.404", "lat", "39.9145");
+        assertEquals("s2,s4", ids("ShopListByFoodType", "foodtype", "ft3", "ordertype", "2", "asc", "0", "page", "1", "size", "20"));
+        assertEquals("分类不存在", Screens.answer("ShopListByFoodType", "foodtype", "x", "ordertype", "0", "asc", "0", "page", "1", "size", "20")
+                .get("message").getAsString());
         // search: shops whose goods match, with the matching goods only; 1 sales .. 3 distance
-        assertEquals("s2,s1", ids("SearchProduct?keyword=%E9%A5%AD&page=1&size=20&ordertype=1"));
-        assertEquals("s1,s2", ids("SearchProduct?keyword=%E9%A5%AD&page=1&size=20&ordertype=3"));
-        Map<?, ?> shop = (Map<?, ?>) ((List<?>) ((Map<?, ?>) call("SearchProduct?keyword=%E9%A5%AD&page=1&size=20&ordertype=1").get("data")).get("Data")).get(1);
-        assertEquals(1, ((List<?>) shop.get("ProductList")).size());
+        assertEquals("s2,s1", ids("SearchProduct", "keyword", "饭", "page", "1", "size", "20", "ordertype", "1"));
+        assertEquals("s1,s2", ids("SearchProduct", "keyword", "饭", "page", "1", "size", "20", "ordertype", "3"));
+        JsonObject shop = Screens.call("SearchProduct", "keyword", "饭", "page", "1", "size", "20", "ordertype", "1").getAsJsonObject()
+                .getAsJsonArray("Data").get(1).getAsJsonObject();
+        assertEquals(1, shop.getAsJsonArray("ProductList").size());
         // best for you: rated 4.5 or more, best first
-        assertEquals("s2,s1", ids("YhAndYx?type=1&page=1&size=20"));
+        assertEquals("s2,s1", ids("YhAndYx", "type", "1", "page", "1", "size", "20"));
     }
 }

@@ -1,18 +1,9 @@
 package com.ixvafen.waimaiuser;
 
-import android.Manifest;
 import android.app.Activity;
-import android.content.Context;
 import android.content.Intent;
-import android.graphics.Bitmap;
 import android.location.Address;
 import android.location.Geocoder;
-import android.location.Location;
-import android.location.LocationManager;
-import android.os.Environment;
-import android.support.v7.widget.RecyclerView;
-import android.view.View;
-import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import com.ixvafen.waimaiuser.activity.AgreementActivity;
@@ -31,18 +22,15 @@ import com.ixvafen.waimaiuser.activity.SettingActivity;
 import com.ixvafen.waimaiuser.activity.ShopInfoActivity;
 import com.ixvafen.waimaiuser.activity.UpdatePhoneActivity;
 import com.ixvafen.waimaiuser.activity.WebUrlActivity;
-import com.ixvafen.waimaiuser.base.BaseApp;
 
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
 
-import java.io.File;
-import java.io.FileOutputStream;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Locale;
@@ -51,57 +39,31 @@ import server.ApiServer;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
 public class MineTest {
     private ApiServer server;
     private String userId;
 
-    /** The user is logged in the way LoginActivity leaves it. */
-    private void logIn(String mobile) throws Exception {
+    /** The server stand-in; each test signs its own user in. */
+    @Before
+    public void startServer() throws Exception {
         server = Screens.server();
-        String token = server.signIn(mobile);
-        userId = server.userIdByMobile(mobile);
-        BaseApp.getModel().setId(userId);
-        BaseApp.getModel().setUtoken(token);
-        BaseApp.getModel().setUserPhone(mobile);
-    }
-
-    private static View popup() {
-        PopupWindow window = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
-        assertNotNull("no popup shown", window);
-        return window.getContentView();
-    }
-
-    /** The list row that shows the text. */
-    private static View row(Activity activity, String text) {
-        View view = Screens.viewWithText(activity, text);
-        while (!(view.getParent() instanceof RecyclerView)) {
-            view = (View) view.getParent();
-        }
-        return view;
-    }
-
-    /** The class name of the screen the app asked for last (not started here). */
-    private static String started() {
-        return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getComponent().getClassName();
     }
 
     @Test
     public void mineTabShowsTheUserDialsCustomerServiceAndOpensItsScreens() throws Exception {
-        logIn("13500000801");
+        userId = Screens.logIn("13500000801");
         Activity main = Screens.start(MainActivity.class);
         Screens.click(main, R.id.ll_wode);
         Screens.waitForText(main, "13500000801");
 
         Screens.click(main, R.id.tv_call);
-        TextView phone = popup().findViewById(R.id.tv_phone);
+        TextView phone = Screens.popup().findViewById(R.id.tv_phone);
         assertEquals("400-800-1234", phone.getText().toString());
         Screens.click(phone);
-        Intent dial = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        Intent dial = Screens.nextIntent();
         assertEquals(Intent.ACTION_DIAL, dial.getAction());
         assertEquals("tel:400-800-1234", dial.getDataString());
 
@@ -110,13 +72,13 @@ public class MineTest {
                 CouponActivity.class, SettingActivity.class};
         for (int i = 0; i < rows.length; i++) {
             Screens.click(main, rows[i]);
-            assertEquals(screens[i].getName(), started());
+            assertEquals(screens[i].getName(), Screens.nextIntent().getComponent().getClassName());
         }
     }
 
     @Test
     public void newNicknameShowsAfterSavingAndAPickedAvatarIsUploaded() throws Exception {
-        logIn("13500000802");
+        userId = Screens.logIn("13500000802");
         Activity personal = Screens.start(PersonalActivity.class);
         Screens.waitForText(personal, "13500000802");
 
@@ -130,16 +92,9 @@ public class MineTest {
         Screens.resume(personal);
         Screens.waitForText(personal, "阿星");
 
-        File dir = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES);
-        dir.mkdirs();
-        try (FileOutputStream out = new FileOutputStream(new File(dir, "me.png"))) {
-            Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
-        }
         Screens.click(personal, R.id.iv_img);
-        Screens.click(popup().findViewById(R.id.tv_Album));
-        Activity picker = Screens.next();
-        Screens.click(Screens.viewWithText(picker, "me.png"));
-        Screens.returnResult(picker, personal);
+        Screens.click(Screens.popup().findViewById(R.id.tv_Album));
+        Screens.pickPicture(personal, "me.png", 40, 30);
         Screens.waitUntil(personal::isFinishing);
         assertTrue(server.userField(userId, "headUrl").startsWith(server.baseUrl() + "/files/"));
         assertEquals("阿星", server.userField(userId, "nickName"));
@@ -147,13 +102,13 @@ public class MineTest {
 
     @Test
     public void aReviewIsDeleted() throws Exception {
-        logIn("13500000803");
+        userId = Screens.logIn("13500000803");
         server.addReview("s3", userId, 4, "汉堡很香", "", "2020-01-01T12:00:00");
         Activity reviews = Screens.start(MyEvaluateActivity.class);
         Screens.waitForText(reviews, "汉堡很香");
         assertTrue(Screens.texts(reviews).contains("汉堡工坊"));
 
-        Screens.click(row(reviews, "汉堡很香").findViewById(R.id.rl_delet));
+        Screens.click(Screens.row(reviews, "汉堡很香").findViewById(R.id.rl_delet));
         Screens.waitForToast("删除成功!");
         Screens.waitUntil(() -> !Screens.texts(reviews).contains("汉堡很香"));
     }
@@ -199,7 +154,7 @@ public class MineTest {
             Screens.type(map, R.id.et_search, keyword);
             Screens.waitForText(map, place);
         }
-        Screens.click(row(map, place).findViewById(keyword != null ? R.id.ll_item : R.id.text_title));
+        Screens.click(Screens.row(map, place).findViewById(keyword != null ? R.id.ll_item : R.id.text_title));
         Screens.returnResult(map, from);
         Screens.waitForText(from, place);
     }
@@ -207,14 +162,8 @@ public class MineTest {
     @Test
     @Config(shadows = PlacesGeocoder.class)
     public void anAddressIsAddedWithAPickedPlaceEditedAndDeleted() throws Exception {
-        logIn("13500000804");
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
-        Location fix = new Location(LocationManager.GPS_PROVIDER);
-        fix.setLatitude(39.9087);
-        fix.setLongitude(116.3975);
-        fix.setTime(System.currentTimeMillis());
-        LocationManager locations = (LocationManager) RuntimeEnvironment.getApplication().getSystemService(Context.LOCATION_SERVICE);
-        shadowOf(locations).simulateLocation(fix);
+        userId = Screens.logIn("13500000804");
+        Screens.locatedAt(39.9087, 116.3975);
 
         Activity list = Screens.start(MyAddressActivity.class);
         Screens.click(list, R.id.tv_edit);
@@ -235,7 +184,7 @@ public class MineTest {
         Screens.waitForText(list, "3号楼2单元");
         assertTrue(Screens.texts(list).contains("李雷 | 先生 | 13600000001"));
 
-        Screens.click(row(list, "3号楼2单元").findViewById(R.id.iv_edit));
+        Screens.click(Screens.row(list, "3号楼2单元").findViewById(R.id.iv_edit));
         Activity edit = Screens.next();
         assertEquals(EditAddressActivity.class, edit.getClass());
         assertTrue(Screens.texts(edit).contains("望京SOHO"));
@@ -248,7 +197,7 @@ public class MineTest {
         Screens.waitForText(list, "韩梅梅");
         assertTrue(Screens.texts(list).contains("女士"));
 
-        Screens.click(row(list, "韩梅梅").findViewById(R.id.iv_edit));
+        Screens.click(Screens.row(list, "韩梅梅").findViewById(R.id.iv_edit));
         edit = Screens.next();
         assertTrue(Screens.texts(edit).contains("天安门广场"));
         Screens.click(edit, R.id.tv_edit);
@@ -259,15 +208,15 @@ public class MineTest {
 
     @Test
     public void couponsListAndAShopCouponOpensItsShop() throws Exception {
-        logIn("13500000805");
+        userId = Screens.logIn("13500000805");
         Activity coupons = Screens.start(CouponActivity.class);
         Screens.waitForText(coupons, "满30.00减6.00");
         String shown = Screens.texts(coupons);
         assertTrue(shown, shown.contains("平台红包") && shown.contains("川味小馆") && shown.contains("汉堡工坊"));
 
-        Screens.click(row(coupons, "平台红包"));
-        assertEquals(null, shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
-        Screens.click(row(coupons, "川味小馆"));
+        Screens.click(Screens.row(coupons, "平台红包"));
+        assertEquals(null, Screens.nextIntent());
+        Screens.click(Screens.row(coupons, "川味小馆"));
         Activity shop = Screens.next();
         assertEquals(ShopInfoActivity.class, shop.getClass());
         assertEquals("s1", shop.getIntent().getStringExtra("ShopId"));
@@ -280,7 +229,7 @@ public class MineTest {
 
     @Test
     public void settingsOpenTheSafetyCentreAndTheAboutScreen() throws Exception {
-        logIn("13500000806");
+        userId = Screens.logIn("13500000806");
         Activity settings = Screens.start(SettingActivity.class);
         Screens.click(settings, R.id.ll_safety_center);
         Activity safety = Screens.next();
@@ -293,12 +242,12 @@ public class MineTest {
         assertEquals(AgreementActivity.class, about.getClass());
         Screens.waitForText(about, "1.0");
         Screens.click(about, R.id.ll_AgreeMent);
-        assertEquals(WebUrlActivity.class.getName(), started());
+        assertEquals(WebUrlActivity.class.getName(), Screens.nextIntent().getComponent().getClassName());
     }
 
     @Test
     public void thePhoneIsChangedAndABadNewNumberIsRefused() throws Exception {
-        logIn("13500000807");
+        userId = Screens.logIn("13500000807");
         Activity safety = Screens.start(SafetyCenterActivity.class);
         Screens.click(safety, R.id.ll_update_phone);
         Activity step1 = Screens.next();

@@ -2,18 +2,13 @@ package com.ixvafen.waimaiuser;
 
 import android.app.Activity;
 import android.content.DialogInterface;
-import android.os.Environment;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
 import android.support.v7.app.AlertDialog;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
 
-import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 import com.ixvafen.waimaiuser.activity.EvaluateActivity;
 import com.ixvafen.waimaiuser.activity.MainActivity;
 import com.ixvafen.waimaiuser.activity.PayActivity;
@@ -21,7 +16,6 @@ import com.ixvafen.waimaiuser.activity.PayOrderDetailActivity;
 import com.ixvafen.waimaiuser.activity.RefundActivity;
 import com.ixvafen.waimaiuser.activity.RefundDetailActivity;
 import com.ixvafen.waimaiuser.activity.ShopInfoActivity;
-import com.ixvafen.waimaiuser.base.BaseApp;
 import com.ixvafen.waimaiuser.fragment.AllOrderFragment;
 import com.ixvafen.waimaiuser.fragment.EvaluateFragment;
 import com.ixvafen.waimaiuser.fragment.OrderFragment;
@@ -31,29 +25,18 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.awt.image.BufferedImage;
-import java.io.File;
-import java.io.InputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.net.URLEncoder;
-import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.List;
-
-import javax.imageio.ImageIO;
 
 import server.ApiServer;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 /** The Orders tab and what it opens: the list by state, the detail, evaluating, refunds, ordering again. */
 @RunWith(RobolectricTestRunner.class)
@@ -61,47 +44,23 @@ import static org.robolectric.Shadows.shadowOf;
 public class OrdersTest {
     private static int users;
     private ApiServer server;
-    private String userId, token, addressId;
+    private String addressId;
 
     /** A new user, signed in, with one delivery address. */
     @Before
     public void signIn() throws Exception {
-        server = Screens.server();
         String mobile = "13755550" + String.format("%03d", ++users);
-        token = server.signIn(mobile);
-        userId = server.userIdByMobile(mobile);
-        BaseApp.getModel().setId(userId);
-        BaseApp.getModel().setUtoken(token);
-        BaseApp.getModel().setUserPhone(mobile);
-        call("AddNewReviveAddress", "bigaddress", "朝阳区建国路", "detailaddress", "1号楼", "recivename", "王先生",
+        Screens.logIn(mobile);
+        server = Screens.server();
+        Screens.call("AddNewReviveAddress", "bigaddress", "朝阳区建国路", "detailaddress", "1号楼", "recivename", "王先生",
                 "sex", "1", "mobile", mobile);
-        addressId = call("ReceivingAddressList").getAsJsonArray().get(0).getAsJsonObject().get("Id").getAsString();
-    }
-
-    /** The user's call to the server, as the app makes it; returns the envelope's data. */
-    private JsonElement call(String name, String... params) throws Exception {
-        StringBuilder q = new StringBuilder();
-        for (int i = 0; i < params.length; i += 2) {
-            q.append(i == 0 ? "?" : "&").append(params[i]).append('=').append(URLEncoder.encode(params[i + 1], "UTF-8"));
-        }
-        HttpURLConnection c = (HttpURLConnection) new URL(server.baseUrl() + "/api/User/" + name + q).openConnection();
-        c.setRequestMethod("POST");
-        c.setRequestProperty("token", token);
-        c.setRequestProperty("userid", userId);
-        c.setDoOutput(true);
-        c.getOutputStream().close();
-        try (InputStream in = c.getInputStream()) {
-            String body = new String(in.readAllBytes(), StandardCharsets.UTF_8);
-            JsonObject env = new JsonParser().parse(body).getAsJsonObject();
-            assertEquals(body, 200, env.get("code").getAsInt());
-            return env.get("data");
-        }
+        addressId = Screens.call("ReceivingAddressList").getAsJsonArray().get(0).getAsJsonObject().get("Id").getAsString();
     }
 
     /** An unpaid order at 汉堡工坊 for one spec of a product, made through the cart and CreateOrder. */
     private String order(String productId, String specId) throws Exception {
-        call("AddShopCart", "shopid", "s3", "productid", productId, "guigeid", specId);
-        return call("CreateOrder", "shopid", "s3", "addressid", addressId, "beizhu", "", "canjus", "1", "couponid", "",
+        Screens.call("AddShopCart", "shopid", "s3", "productid", productId, "guigeid", specId);
+        return Screens.call("CreateOrder", "shopid", "s3", "addressid", addressId, "beizhu", "", "canjus", "1", "couponid", "",
                 "isadvanceorder", "0", "advanceordertime", "").getAsJsonObject().get("Id").getAsString();
     }
 
@@ -131,7 +90,7 @@ public class OrdersTest {
     private static List<String> rows(Fragment page) {
         RecyclerView list = (RecyclerView) page.getView().findViewById(R.id.recycle_view);
         List<String> out = new ArrayList<>();
-        for (int i = 0; i < list.getChildCount(); i++) out.add(texts(list.getChildAt(i)));
+        for (int i = 0; i < list.getChildCount(); i++) out.add(Screens.texts(list.getChildAt(i)));
         return out;
     }
 
@@ -148,36 +107,9 @@ public class OrdersTest {
         }
     }
 
-    private static String texts(View v) {
-        List<String> out = new ArrayList<>();
-        collect(v, out);
-        return String.join(" | ", out);
-    }
-
-    private static void collect(View v, List<String> out) {
-        if (v.getVisibility() != View.VISIBLE) return;
-        if (v instanceof TextView && ((TextView) v).getText().toString().trim().length() > 0) {
-            out.add(((TextView) v).getText().toString().trim());
-        }
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) collect(((ViewGroup) v).getChildAt(i), out);
-        }
-    }
-
-    private static View withText(View v, String text) {
-        if (v instanceof TextView && text.equals(((TextView) v).getText().toString())) return v;
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                View found = withText(((ViewGroup) v).getChildAt(i), text);
-                if (found != null) return found;
-            }
-        }
-        return null;
-    }
-
     /** Answers the list's confirm popup with 确定. */
     private static void confirmPopup() {
-        Screens.click(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.tv_yes));
+        Screens.click(Screens.popup().findViewById(R.id.tv_yes));
     }
 
     /**
@@ -185,16 +117,9 @@ public class OrdersTest {
      * upload: the screen shows no sign of the answer, so the wait reads the field it keeps the address in.
      */
     private static void pickPicture(Activity screen, int id, String uploadedField) throws Exception {
-        File png = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES), "food.png");
-        png.getParentFile().mkdirs();
-        ImageIO.write(new BufferedImage(64, 48, BufferedImage.TYPE_INT_RGB), "png", png);
         Screens.click(screen, id);
-        Activity picker = Screens.next();
-        Screens.click(withText(picker.getWindow().getDecorView(), "food.png"));
-        shadowOf(screen).receiveResult(picker.getIntent(), shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
-        java.lang.reflect.Field f = screen.getClass().getDeclaredField(uploadedField);
-        f.setAccessible(true);
-        Screens.waitUntil(() -> f.get(screen) != null);
+        Screens.pickPicture(screen, "food.png", 64, 48);
+        Screens.waitForField(screen, uploadedField);
     }
 
     @Test
@@ -293,7 +218,7 @@ public class OrdersTest {
         assertTrue(evaluate.isFinishing());
         assertEquals("11", server.orderStatus(second));
 
-        JsonObject review = call("MyEvaluationList", "page", "1", "size", "20").getAsJsonObject()
+        JsonObject review = Screens.call("MyEvaluationList", "page", "1", "size", "20").getAsJsonObject()
                 .getAsJsonArray("Data").get(0).getAsJsonObject();
         assertEquals("汉堡很好吃", review.get("Content").getAsString());
         assertEquals(4.0, review.get("Score").getAsDouble(), 0);

@@ -1,17 +1,28 @@
 package com.ixvafen.waimaiuser;
 
+import android.Manifest;
 import android.app.Activity;
+import android.app.Application;
+import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Color;
+import android.location.Location;
+import android.location.LocationManager;
+import android.os.Environment;
 import android.os.Looper;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.ixvafen.waimaiuser.base.BaseApp;
 import com.ixvafen.waimaiuser.network.Net;
 
 import org.robolectric.Robolectric;
@@ -21,12 +32,19 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.io.InputStreamReader;
+import java.lang.reflect.Field;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.net.URLEncoder;
+import java.nio.charset.StandardCharsets;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.concurrent.Callable;
+import java.util.function.Predicate;
 
 import server.ApiServer;
 
@@ -70,11 +88,7 @@ public final class Screens {
 
     /** The screen the app started last (from any activity or the application), or null. */
     public static Activity next() {
-        Intent intent = shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        // The system's permission dialog is answered through grantRequested.
-        while (intent != null && PackageManager.ACTION_REQUEST_PERMISSIONS.equals(intent.getAction())) {
-            intent = shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        }
+        Intent intent = nextIntent();
         if (intent == null) {
             return null;
         }
@@ -186,8 +200,9 @@ public final class Screens {
             if (text.length() == 0 && view instanceof EditText) {
                 text = ((EditText) view).getHint();
             }
-            if (text != null && text.length() > 0) {
-                out.add(text.toString().replace('\n', ' '));
+            String shown = text == null ? "" : text.toString().replace('\n', ' ').trim();
+            if (!shown.isEmpty()) {
+                out.add(shown);
             }
         }
         if (view instanceof ViewGroup) {
@@ -285,23 +300,28 @@ public final class Screens {
         if (view == null) {
             throw new AssertionError("\"" + text + "\" not shown; view shows: " + texts(root));
         }
-        while (view.getParent() instanceof View && !(view.getParent() instanceof android.support.v7.widget.RecyclerView)) {
+        while (view.getParent() instanceof View && !(view.getParent() instanceof RecyclerView)) {
             view = (View) view.getParent();
         }
         return view;
     }
 
     private static View withText(View view, String text) {
+        return find(view, v -> v instanceof TextView && text.equals(((TextView) v).getText().toString()));
+    }
+
+    /** The first visible view under the root, in layout order, that matches (what hidden views hold is passed over). */
+    private static View find(View view, Predicate<View> match) {
         if (view.getVisibility() != View.VISIBLE) {
             return null;
         }
-        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) {
+        if (match.test(view)) {
             return view;
         }
         if (view instanceof ViewGroup) {
             ViewGroup group = (ViewGroup) view;
             for (int i = 0; i < group.getChildCount(); i++) {
-                View found = withText(group.getChildAt(i), text);
+                View found = find(group.getChildAt(i), match);
                 if (found != null) {
                     return found;
                 }
@@ -315,5 +335,117 @@ public final class Screens {
         ShadowActivity result = shadowOf(from);
         shadowOf(to).receiveResult(from.getIntent(), result.getResultCode(), result.getResultIntent());
         idle();
+    }
+
+    /** What the app asked to start last (a screen, the dialler), taken but not built, or null. */
+    public static Intent nextIntent() {
+        Intent intent = shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        // The system's permission dialog is answered through grantRequested.
+        while (intent != null && PackageManager.ACTION_REQUEST_PERMISSIONS.equals(intent.getAction())) {
+            intent = shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        }
+        return intent;
+    }
+
+    /** Starts the server and signs the user of the mobile in as LoginActivity leaves the app; returns the user id. */
+    public static String logIn(String mobile) throws Exception {
+        ApiServer server = server();
+        String token = server.signIn(mobile);
+        String id = server.userIdByMobile(mobile);
+        BaseApp.getModel().setId(id);
+        BaseApp.getModel().setUtoken(token);
+        BaseApp.getModel().setUserPhone(mobile);
+        return id;
+    }
+
+    /** The signed-in user's call as the app makes it (POST /api/User/name, name=value pairs): the whole answer. */
+    public static JsonObject answer(String name, String... params) throws Exception {
+        StringBuilder query = new StringBuilder();
+        for (int i = 0; i < params.length; i += 2) {
+            query.append(i == 0 ? "?" : "&").append(params[i]).append('=').append(URLEncoder.encode(params[i + 1], "UTF-8"));
+        }
+        HttpURLConnection c = (HttpURLConnection) new URL(server.baseUrl() + "/api/User/" + name + query).openConnection();
+        c.setRequestMethod("POST");
+        c.setRequestProperty("token", BaseApp.getModel().getUtoken());
+        c.setRequestProperty("userid", BaseApp.getModel().getId());
+        try (InputStreamReader in = new InputStreamReader(c.getInputStream(), StandardCharsets.UTF_8)) {
+            return new JsonParser().parse(in).getAsJsonObject();
+        }
+    }
+
+    /** What another screen or device of the user did: a call that must succeed (code 200); the answer's data. */
+    public static JsonElement call(String name, String... params) throws Exception {
+        JsonObject answer = answer(name, params);
+        if (answer.get("code").getAsInt() != 200) {
+            throw new AssertionError(name + " failed: " + answer);
+        }
+        return answer.get("data");
+    }
+
+    /** The row of the list whose visible texts include the text, scrolled to as a user would, or null. */
+    public static View rowIn(RecyclerView list, String text) {
+        int count = list.getAdapter() == null ? 0 : list.getAdapter().getItemCount();
+        for (int p = 0; p < count; p++) {
+            list.scrollToPosition(p);
+            idle();
+            for (int i = 0; i < list.getChildCount(); i++) {
+                if (texts(list.getChildAt(i)).contains(text)) {
+                    return list.getChildAt(i);
+                }
+            }
+        }
+        return null;
+    }
+
+    /** The visible view on the screen with the id (a screen may hold hidden ones with the same id), or null. */
+    public static View shownView(Activity activity, int id) {
+        return find(activity.getWindow().getDecorView(), v -> v.getId() == id);
+    }
+
+    /** The list row (an item of a RecyclerView) on the screen that shows the text. */
+    public static View row(Activity activity, String text) {
+        return row(activity.getWindow().getDecorView(), text);
+    }
+
+    /**
+     * Saves a picture (width x height) in the Pictures folder, picks it in the image picker the
+     * screen has just asked for and hands it back to the screen.
+     */
+    public static void pickPicture(Activity screen, String name, int width, int height) throws Exception {
+        File dir = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES);
+        dir.mkdirs();
+        Bitmap bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
+        bitmap.eraseColor(Color.RED);
+        try (FileOutputStream out = new FileOutputStream(new File(dir, name))) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        Activity picker = waitForNext();
+        clickText(picker, name);
+        returnResult(picker, screen);
+    }
+
+    /** Waits until the screen keeps a value in its field: an answer (an upload's address) it does not show. */
+    public static void waitForField(Activity screen, String field) throws Exception {
+        Field f = screen.getClass().getDeclaredField(field);
+        f.setAccessible(true);
+        waitUntil(() -> f.get(screen) != null);
+    }
+
+    /** The device knows where it is: location allowed and a fix at the spot. */
+    public static void locatedAt(double lat, double lng) {
+        Application app = org.robolectric.RuntimeEnvironment.getApplication();
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
+        Location fix = new Location(LocationManager.GPS_PROVIDER);
+        fix.setLatitude(lat);
+        fix.setLongitude(lng);
+        fix.setTime(System.currentTimeMillis());
+        shadowOf((LocationManager) app.getSystemService(Context.LOCATION_SERVICE)).simulateLocation(fix);
+    }
+
+    /** The permissions the welcome and login screens ask for, already granted. */
+    public static void grantStartPermissions() {
+        shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
+                Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_PHONE_STATE,
+                Manifest.permission.ACCESS_COARSE_LOCATION);
     }
 }

@@ -2,9 +2,6 @@ package com.ixvafen.waimaiuser;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.graphics.Bitmap;
-import android.graphics.Color;
-import android.os.Environment;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
@@ -18,18 +15,14 @@ import com.ixvafen.waimaiuser.activity.PicsActivity;
 import com.ixvafen.waimaiuser.activity.PlaceOrderActivity;
 import com.ixvafen.waimaiuser.activity.ReportActivity;
 import com.ixvafen.waimaiuser.activity.ShopInfoActivity;
-import com.ixvafen.waimaiuser.base.BaseApp;
 
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
-import java.io.File;
-import java.io.FileOutputStream;
-import java.lang.reflect.Field;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.util.ArrayList;
@@ -50,15 +43,10 @@ import static org.robolectric.Shadows.shadowOf;
 public class ShopTest {
     private ApiServer server;
 
-    /** A fresh user, signed in the way a login leaves the app; returns the user id. */
-    private String signIn(String mobile) throws Exception {
+    /** The server stand-in; each test signs in a fresh user. */
+    @Before
+    public void startServer() throws Exception {
         server = Screens.server();
-        String token = server.signIn(mobile);
-        String id = server.userIdByMobile(mobile);
-        BaseApp.getModel().setId(id);
-        BaseApp.getModel().setUtoken(token);
-        BaseApp.getModel().setUserPhone(mobile);
-        return id;
     }
 
     private static Activity openShop(String shopId, String shown) throws Exception {
@@ -67,32 +55,28 @@ public class ShopTest {
         return shop;
     }
 
-    private static View root(Activity activity) {
-        return activity.getWindow().getDecorView();
-    }
-
     @Test
     public void menuShowsGoodsByCategoryAndTheCartFollowsAddsSpecsAndClear() throws Exception {
-        String user = signIn("13855500001");
+        String user = Screens.logIn("13855500001");
         Activity shop = openShop("s1", "宫保鸡丁");
         String menu = Screens.texts(shop);
         assertTrue(menu, menu.contains("热销 | 家常菜 | 必选"));
         assertTrue(menu, menu.contains("水煮鱼") && !menu.contains("麻婆豆腐"));
         assertTrue(menu, menu.contains("未选购商品") && menu.contains("￥20.00起送"));
 
-        Screens.clickText(root(shop), "家常菜");
+        Screens.clickText(shop, "家常菜");
         Screens.waitForText(shop, "麻婆豆腐");
         assertFalse(Screens.texts(shop).contains("宫保鸡丁"));
-        Screens.clickText(root(shop), "热销");
+        Screens.clickText(shop, "热销");
 
         // one spec: the row's plus
-        Screens.click(Screens.row(root(shop), "宫保鸡丁").findViewById(R.id.ivGoodsAdd));
+        Screens.click(Screens.row(shop, "宫保鸡丁").findViewById(R.id.ivGoodsAdd));
         Screens.waitForText(shop, "￥18.00元");
         assertEquals("1", ((TextView) shop.findViewById(R.id.tv_allNum)).getText().toString());
         assertTrue(Screens.texts(shop).contains("差2元起送"));
 
         // several specs: the spec popup
-        Screens.click(Screens.row(root(shop), "水煮鱼").findViewById(R.id.rl_select));
+        Screens.click(Screens.row(shop, "水煮鱼").findViewById(R.id.rl_select));
         View specs = Screens.popup();
         assertTrue(Screens.texts(specs), Screens.texts(specs).contains("小份 | 大份"));
         Screens.clickText(specs, "大份");
@@ -117,19 +101,19 @@ public class ShopTest {
 
     @Test
     public void checkoutWaitsForTheMinimumAndTheRequiredGoods() throws Exception {
-        signIn("13855500002");
+        Screens.logIn("13855500002");
         Activity shop = openShop("s1", "宫保鸡丁");
-        Screens.click(Screens.row(root(shop), "宫保鸡丁").findViewById(R.id.ivGoodsAdd));
+        Screens.click(Screens.row(shop, "宫保鸡丁").findViewById(R.id.ivGoodsAdd));
         Screens.waitForText(shop, "差2元起送");
-        Screens.click(Screens.row(root(shop), "宫保鸡丁").findViewById(R.id.ivGoodsAdd));
+        Screens.click(Screens.row(shop, "宫保鸡丁").findViewById(R.id.ivGoodsAdd));
         Screens.waitForText(shop, "去结算");
 
         Screens.click(shop, R.id.ll_styleTwoG);
         Screens.waitForText(shop, "请选择必选商品:米饭");
         assertNull(Screens.next());
 
-        Screens.clickText(root(shop), "必选");
-        Screens.click(Screens.row(root(shop), "米饭").findViewById(R.id.ivGoodsAdd));
+        Screens.clickText(shop, "必选");
+        Screens.click(Screens.row(shop, "米饭").findViewById(R.id.ivGoodsAdd));
         Screens.waitForText(shop, "￥38.00元");
         Screens.click(shop, R.id.ll_styleTwoG);
         Activity order = Screens.waitForNext();
@@ -139,9 +123,9 @@ public class ShopTest {
 
     @Test
     public void productDetailAddsGoodsThroughItsSpecPopup() throws Exception {
-        signIn("13855500003");
+        Screens.logIn("13855500003");
         Activity shop = openShop("s1", "水煮鱼");
-        Screens.click(Screens.row(root(shop), "水煮鱼"));
+        Screens.click(Screens.row(shop, "水煮鱼"));
         Activity detail = Screens.waitForNext();
         assertEquals(GoodsDetailActivity.class, detail.getClass());
         Screens.waitForText(detail, "鲜嫩草鱼片，麻辣鲜香。");
@@ -172,7 +156,7 @@ public class ShopTest {
 
     @Test
     public void reviewsPageByTheFooterAPictureOpensLargeAndTheInfoTabDials() throws Exception {
-        String user = signIn("13855500004");
+        String user = Screens.logIn("13855500004");
         List<String> reviews = new ArrayList<>();
         for (int i = 1; i <= 21; i++) {
             reviews.add(server.addReview("s4", user, 4, "第" + i + "条评价", i == 21 ? server.baseUrl() + "/img/review.png" : "",
@@ -183,10 +167,7 @@ public class ShopTest {
         } finally {
             // the user deletes them again (as on "我的评价"), so the shop's score is as before for later tests
             for (String id : reviews) {
-                HttpURLConnection delete = (HttpURLConnection) new URL(server.baseUrl() + "/api/User/DelEvalutionById?eid=" + id).openConnection();
-                delete.setRequestMethod("POST");
-                delete.setRequestProperty("token", server.tokenOf(user));
-                assertEquals(200, delete.getResponseCode());
+                Screens.call("DelEvalutionById", "eid", id);
             }
         }
     }
@@ -195,7 +176,7 @@ public class ShopTest {
         Activity shop = openShop("s4", "满杯橙子");
         Screens.click(shop, R.id.ll_two);
         Screens.waitForText(shop, "第21条评价");
-        View newest = Screens.row(root(shop), "第21条评价");
+        View newest = Screens.row(shop, "第21条评价");
         Screens.click(((ViewGroup) newest.findViewById(R.id.ll_pics)).getChildAt(0));
         Activity pics = Screens.waitForNext();
         assertEquals(PicsActivity.class, pics.getClass());
@@ -212,7 +193,7 @@ public class ShopTest {
         Screens.waitForText(shop, "海淀区中关村大街27号");
         assertTrue(Screens.texts(shop).contains("每周三第二杯半价。 | 满减优惠 | 满25.00减3.00;"));
         Screens.click(shop, R.id.tvCall);
-        Intent dial = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        Intent dial = Screens.nextIntent();
         assertEquals(Intent.ACTION_DIAL, dial.getAction());
         assertEquals("tel:010-62004444", dial.getDataString());
     }
@@ -223,7 +204,7 @@ public class ShopTest {
 
     @Test
     public void collectAndUncollectFromTheShopThenSelectAndDeleteInTheCollection() throws Exception {
-        signIn("13855500005");
+        Screens.logIn("13855500005");
         Activity shop = null;
         for (String[] s : new String[][]{{"s2", "叉烧饭"}, {"s3", "香辣鸡腿堡"}, {"s4", "满杯橙子"}}) {
             shop = openShop(s[0], s[1]);
@@ -248,7 +229,7 @@ public class ShopTest {
         Screens.waitForText(edit, "港式茶餐厅");
         Screens.click(edit, R.id.tv_delet);
         Screens.waitForToast("请选择店铺!");
-        Screens.click(Screens.row(root(edit), "港式茶餐厅").findViewById(R.id.iv_noselect));
+        Screens.click(Screens.row(edit, "港式茶餐厅").findViewById(R.id.iv_noselect));
         Screens.click(edit, R.id.tv_delet);
         Screens.waitForToast("删除成功!");
         Screens.waitUntil(() -> !Screens.texts(edit).contains("港式茶餐厅"));
@@ -262,19 +243,12 @@ public class ShopTest {
 
     @Test
     public void reportWithAPictureIsAcceptedAndWithoutTypeOrTextRefused() throws Exception {
-        signIn("13855500006");
-        File pictures = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES);
-        pictures.mkdirs();
-        Bitmap bitmap = Bitmap.createBitmap(1200, 900, Bitmap.Config.ARGB_8888);
-        bitmap.eraseColor(Color.RED);
-        try (FileOutputStream out = new FileOutputStream(new File(pictures, "evidence.png"))) {
-            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
-        }
+        Screens.logIn("13855500006");
         Activity shop = openShop("s3", "香辣鸡腿堡");
         // the share sheet of the ShareSDK stand-in shows nothing; the menu closes
         Screens.click(shop, R.id.iv_more);
         Screens.click(Screens.popup().findViewById(R.id.ll_share));
-        assertFalse(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().isShowing());
+        assertNull(Screens.popup());
         Screens.click(shop, R.id.iv_more);
         Screens.click(Screens.popup().findViewById(R.id.ll_report));
         Activity report = Screens.waitForNext();
@@ -283,19 +257,15 @@ public class ShopTest {
 
         Screens.click(report, R.id.tv_submit);
         assertEquals("请选择举报类型", ShadowToast.getTextOfLatestToast());
-        Screens.clickText(root(report), "虚假宣传");
+        Screens.clickText(report, "虚假宣传");
         Screens.click(report, R.id.tv_submit);
         assertEquals("请填写举报内容", ShadowToast.getTextOfLatestToast());
         Screens.type(report, R.id.et_content, "图片里的汉堡和实物不一样");
 
         Screens.click(report, R.id.iv_img);
-        Activity picker = Screens.waitForNext();
-        Screens.clickText(root(picker), "evidence.png");
-        shadowOf(report).receiveResult(picker.getIntent(), shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
+        Screens.pickPicture(report, "evidence.png", 1200, 900);
         // the upload's answer shows nothing on the screen: wait for the URL the screen keeps for the report
-        final Field img = ReportActivity.class.getDeclaredField("Img");
-        img.setAccessible(true);
-        Screens.waitUntil(() -> img.get(report) != null);
+        Screens.waitForField(report, "Img");
         Screens.click(report, R.id.tv_submit);
         Screens.waitForToast("举报成功!");
         assertTrue(report.isFinishing());

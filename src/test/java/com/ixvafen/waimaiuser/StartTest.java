@@ -1,6 +1,5 @@
 package com.ixvafen.waimaiuser;
 
-import android.Manifest;
 import android.app.Activity;
 
 import com.ixvafen.waimaiuser.activity.IntroActivity;
@@ -11,13 +10,11 @@ import com.ixvafen.waimaiuser.base.BaseApp;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 import me.weyye.hipermission.PermissionActivity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
 public class StartTest {
@@ -40,9 +37,7 @@ public class StartTest {
 
     @Test
     public void laterStartSkipsTheIntro() throws Exception {
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
-                Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_PHONE_STATE,
-                Manifest.permission.ACCESS_COARSE_LOCATION);
+        Screens.grantStartPermissions();
         BaseApp.getModel().setIsIntro("1");
         Screens.start(WelcomeActivity.class);
         Screens.idleFor(4000);

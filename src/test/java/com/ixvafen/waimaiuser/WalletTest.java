@@ -15,16 +15,12 @@ import com.ixvafen.waimaiuser.activity.RecuritActivity;
 import com.ixvafen.waimaiuser.activity.ShareCodeActivity;
 import com.ixvafen.waimaiuser.activity.UpdatePayPswActivity;
 import com.ixvafen.waimaiuser.activity.WalletActivity;
-import com.ixvafen.waimaiuser.base.BaseApp;
 
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-import java.io.InputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.net.URLEncoder;
 import java.util.Map;
 
 import server.ApiServer;
@@ -38,28 +34,11 @@ import static org.junit.Assert.assertTrue;
 public class WalletTest {
     private ApiServer server;
     private String userId;
-    private String token;
 
-    /** Logs the user of the mobile in the way the login screen stores it. */
-    private void signIn(String mobile) throws Exception {
+    /** The server stand-in; each test signs its own user in. */
+    @Before
+    public void startServer() throws Exception {
         server = Screens.server();
-        token = server.signIn(mobile);
-        userId = server.userIdByMobile(mobile);
-        BaseApp.getModel().setId(userId);
-        BaseApp.getModel().setUtoken(token);
-        BaseApp.getModel().setUserPhone(mobile);
-    }
-
-    /** What another screen or device of the user did before: a call to the server under the user's token. */
-    private void call(String path) throws Exception {
-        HttpURLConnection c = (HttpURLConnection) new URL(server.baseUrl() + "/api/User/" + path).openConnection();
-        c.setRequestMethod("POST");
-        c.setRequestProperty("token", token);
-        c.setRequestProperty("userid", userId);
-        try (InputStream in = c.getInputStream()) {
-            String body = new String(in.readAllBytes(), "UTF-8");
-            assertTrue(body, body.contains("\"code\":200"));
-        }
     }
 
     /** The wallet's withdraw button. */
@@ -78,7 +57,7 @@ public class WalletTest {
 
     @Test
     public void walletShowsTheBalanceAndTheDetailListsItsLines() throws Exception {
-        signIn("13900000341");
+        userId = Screens.logIn("13900000341");
         server.addBalance(userId, "120.00", "退款");
         server.addBalance(userId, "-20.50", "消费");
         Activity wallet = Screens.start(WalletActivity.class);
@@ -94,7 +73,7 @@ public class WalletTest {
 
     @Test
     public void anAlipayAccountIsBoundFromTheWithdrawScreen() throws Exception {
-        signIn("13900000361");
+        userId = Screens.logIn("13900000361");
         server.addBalance(userId, "50.00", "退款");
         Activity cash = openCash(Screens.start(WalletActivity.class));
         Screens.waitForText(cash, "请绑定支付宝账号");
@@ -123,9 +102,9 @@ public class WalletTest {
 
     @Test
     public void aPayPasswordIsSetFromThePopupAndTwoThatDifferAreRefused() throws Exception {
-        signIn("13900000371");
+        userId = Screens.logIn("13900000371");
         server.addBalance(userId, "50.00", "退款");
-        call("BindAliCode?alicode=13900000371&realname=" + URLEncoder.encode("李四", "UTF-8"));
+        Screens.call("BindAliCode", "alicode", "13900000371", "realname", "李四");
         Activity cash = openCash(Screens.start(WalletActivity.class));
         Screens.waitForText(cash, "13900000371");
         withdraw(cash, "10");
@@ -150,10 +129,10 @@ public class WalletTest {
 
     @Test
     public void aWithdrawalChecksTheAmountAndThePasswordAndLowersTheBalance() throws Exception {
-        signIn("13900000351");
+        userId = Screens.logIn("13900000351");
         server.addBalance(userId, "100.00", "退款");
-        call("BindAliCode?alicode=13900000351&realname=" + URLEncoder.encode("王五", "UTF-8"));
-        call("SetPayPassWord?paypassword=123456");
+        Screens.call("BindAliCode", "alicode", "13900000351", "realname", "王五");
+        Screens.call("SetPayPassWord", "paypassword", "123456");
         Activity wallet = Screens.start(WalletActivity.class);
         Activity cash = openCash(wallet);
         Screens.waitForText(cash, "13900000351");
@@ -190,7 +169,7 @@ public class WalletTest {
 
     @Test
     public void theInviteScreensShowTheUsersCode() throws Exception {
-        signIn("13900000391");
+        userId = Screens.logIn("13900000391");
         String code = server.userField(userId, "userCode");
         assertFalse(code.isEmpty());
         Activity invite = Screens.start(InviteActivity.class);
@@ -216,7 +195,7 @@ public class WalletTest {
 
     @Test
     public void aRiderSignUpWithABadPhoneIsRefusedAndAGoodOneShowsTheNotice() throws Exception {
-        signIn("13900000401");
+        userId = Screens.logIn("13900000401");
         Activity recruit = Screens.start(RecuritActivity.class);
         Screens.type(recruit, R.id.et_name, "赵六");
         Screens.click(recruit, R.id.tv_submit);
