@@ -523,16 +523,6 @@ public final class ApiServer {
         }
     }
 
-    /** The shop refuses the order (status "5") with a reason (OrderDetail's WhyRefuseOrder). */
-    public void refuseOrder(String orderId, String reason) {
-        synchronized (st) {
-            State.Order o = st.order(orderId);
-            if (o == null) throw new IllegalArgumentException("no order " + orderId);
-            o.refuseReason = reason == null ? "" : reason;
-            st.moveTo(o, "5");
-        }
-    }
-
     /**
      * What a payment provider's notification does: the unpaid order ("1") becomes paid ("2",
      * PayTime set, PayType from the last WeiXinPay/AliOrderPay call). Throws IllegalArgumentException
@@ -545,16 +535,6 @@ public final class ApiServer {
             if (o == null) throw new IllegalArgumentException("no order " + orderId);
             if (!"1".equals(o.status)) throw new IllegalStateException("order " + orderId + " is not unpaid (status " + o.status + ")");
             st.paid(o, o.payType.isEmpty() ? "0" : o.payType);
-        }
-    }
-
-    /** What keeps the user's cart at the shop from checkout (empty, must-have goods, minimum, stock), or null. */
-    public String checkoutProblem(String userId, String shopId) {
-        synchronized (st) {
-            State.User u = st.users.get(userId);
-            State.Shop s = st.shops.get(shopId);
-            if (u == null || s == null) throw new IllegalArgumentException("no user or shop");
-            return ShopApi.checkoutProblem(st, u, s);
         }
     }
 
@@ -651,10 +631,5 @@ public final class ApiServer {
             st.reviews.put(rv.id, rv);
             return rv.id;
         }
-    }
-
-    /** Moves the server's clock forward (e.g. past an order's LastPayTime). */
-    public void advanceClock(long minutes) {
-        synchronized (st) { st.clockOffsetMinutes += minutes; }
     }
 }

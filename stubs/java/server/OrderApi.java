@@ -266,7 +266,7 @@ final class OrderApi {
                 "ReciveBigAddress", o.recBig, "ReciveDetailAddress", o.recDetail,
                 "ReciveLat", o.recLat == null ? "" : String.valueOf(o.recLat), "ReciveLng", o.recLng == null ? "" : String.valueOf(o.recLng),
                 "TransferType", 0, "YJArriveDate", State.fmtDate(base.plusMinutes(s.psTime)), "PayTime", State.fmtDate(o.payTime),
-                "WhyRefuseOrder", o.refuseReason, "IsAdvanceOrder", o.advance, "AdvanceTime", o.advanceTime,
+                "WhyRefuseOrder", "", "IsAdvanceOrder", o.advance, "AdvanceTime", o.advanceTime,
                 "PayAmount", State.fmt(o.pay), "DiscountAmount", State.fmt(o.discount), "PSF", State.fmt(o.psf),
                 "BZF", State.fmt(o.packing), "XKLJ", State.fmt(o.xklj), "YHQ", State.fmt(o.coupon), "PrductList", goods);
     }

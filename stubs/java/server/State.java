@@ -62,7 +62,6 @@ final class State {
 
     /** Base URL of the running server, for the absolute image and page URLs it names. */
     String baseUrl = "";
-    long clockOffsetMinutes;
     private long seq = 1000;
     private int riderTurn;
     final SecureRandom random = new SecureRandom();
@@ -160,7 +159,7 @@ final class State {
     static final class Order {
         String id, userId, shopId, status, payType = "", couponId = "", remark = "", advanceTime = "";
         String addressId, recName, recSex, recMobile, recBig, recDetail; Double recLat, recLng;
-        String refundContent = "", refundImg = "", refuseReason = "";
+        String refundContent = "", refundImg = "";
         String riderName = "", riderMobile = "", riderHead = "";
         int canJus, hurries; boolean advance, fanCredited, refunded;
         LocalDateTime created, lastPayTime, payTime, refundTime;
@@ -191,7 +190,7 @@ final class State {
 
     static final DateTimeFormatter DATE = DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ss");
 
-    LocalDateTime now() { return LocalDateTime.now().withNano(0).plusMinutes(clockOffsetMinutes); }
+    LocalDateTime now() { return LocalDateTime.now().withNano(0); }
 
     static String fmtDate(LocalDateTime t) { return t == null ? "" : DATE.format(t); }
 
