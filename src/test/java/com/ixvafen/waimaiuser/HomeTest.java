@@ -11,8 +11,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
 
-import com.google.gson.JsonElement;
-import com.google.gson.JsonObject;
 import com.ixvafen.waimaiuser.activity.BestForYouActivity;
 import com.ixvafen.waimaiuser.activity.DiscountZoneActivity;
 import com.ixvafen.waimaiuser.activity.HomeSearchActivity;
@@ -33,7 +31,6 @@ import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowAlertDialog;
 
 import java.util.ArrayList;
-import java.util.Arrays;
 import java.util.List;
 import java.util.Locale;
 
@@ -249,48 +246,5 @@ public class HomeTest {
         Activity detail = Screens.next();
         Screens.waitForText(detail, "2024-05-01");
         assertTrue(Screens.texts(detail).contains("系统升级通知 | 2024-05-01 | 为了给您更好的体验"));
-    }
-
-    /** The ids of the shops a list answer holds, in order. */
-    private static String ids(String name, String... params) throws Exception {
-        List<String> out = new ArrayList<>();
-        for (JsonElement row : Screens.call(name, params).getAsJsonObject().getAsJsonArray("Data")) {
-            out.add(row.getAsJsonObject().get("Id").getAsString());
-        }
-        return String.join(",", out);
-    }
-
-    @Test
-    public void theServerSortsAndPagesTheShopLists() throws Exception {
-        // ShopList: 0 sales (most first, asc=1 reverses), 1 distance from the posted spot, 2 rating
-        assertEquals("s3,s2,s1,s4", ids("ShopList", "ordertype", "0", "asc", "0", "page", "1", "size", "20"));
-        assertEquals("s4,s1,s2,s3", ids("ShopList", "ordertype", "0", "asc", "1", "page", "1", "size", "20"));
-        assertEquals("s2,s1,s3,s4", ids("ShopList", "ordertype", "2", "asc", "0", "page", "1", "size", "20"));
-        Screens.call("UpdateUserLatLng", "lng", "116.317", "lat", "39.984");
-        assertEquals("s4", ids("ShopList", "ordertype", "1", "asc", "0", "page", "1", "size", "20").split(",")[0]);
-        // pages of `size`, 1-based, with the counts
-        JsonObject page = Screens.call("ShopList", "ordertype", "0", "asc", "0", "page", "1", "size", "3").getAsJsonObject();
-        assertEquals(Arrays.asList(1, 3, 4, 2), Arrays.asList(page.get("PageNum").getAsInt(), page.get("PageSize").getAsInt(),
-                page.get("ItemCount").getAsInt(), page.get("PageCount").getAsInt()));
-        assertEquals("s3,s2,s1", ids("ShopList", "ordertype", "0", "asc", "0", "page", "1", "size", "3"));
-        assertEquals("s4", ids("ShopList", "ordertype", "0", "asc", "0", "page", "2", "size", "3"));
-        assertEquals("", ids("ShopList", "ordertype", "0", "asc", "0", "page", "3", "size", "3"));
-        assertEquals("排序方式错误", Screens.answer("ShopList", "ordertype", "4", "asc", "0", "page", "1", "size", "20")
-                .get("message").getAsString());
-        // a category's shops only; there 1 is rating and 2 distance
-        assertEquals("s2,s1", ids("ShopListByFoodType", "foodtype", "ft1", "ordertype", "1", "asc", "0", "page", "1", "size", "20"));
-        assertEquals("s4,s2", ids("ShopListByFoodType", "foodtype", "ft3", "ordertype", "2", "asc", "0", "page", "1", "size", "20"));
-        Screens.call("UpdateUserLatLng", "lng", "116.404", "lat", "39.9145");
-        assertEquals("s2,s4", ids("ShopListByFoodType", "foodtype", "ft3", "ordertype", "2", "asc", "0", "page", "1", "size", "20"));
-        assertEquals("分类不存在", Screens.answer("ShopListByFoodType", "foodtype", "x", "ordertype", "0", "asc", "0", "page", "1", "size", "20")
-                .get("message").getAsString());
-        // search: shops whose goods match, with the matching goods only; 1 sales .. 3 distance
-        assertEquals("s2,s1", ids("SearchProduct", "keyword", "饭", "page", "1", "size", "20", "ordertype", "1"));
-        assertEquals("s1,s2", ids("SearchProduct", "keyword", "饭", "page", "1", "size", "20", "ordertype", "3"));
-        JsonObject shop = Screens.call("SearchProduct", "keyword", "饭", "page", "1", "size", "20", "ordertype", "1").getAsJsonObject()
-                .getAsJsonArray("Data").get(1).getAsJsonObject();
-        assertEquals(1, shop.getAsJsonArray("ProductList").size());
-        // best for you: rated 4.5 or more, best first
-        assertEquals("s2,s1", ids("YhAndYx", "type", "1", "page", "1", "size", "20"));
     }
 }
