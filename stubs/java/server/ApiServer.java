@@ -6,6 +6,10 @@ package server;
 
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
+import com.google.zxing.BarcodeFormat;
+import com.google.zxing.WriterException;
+import com.google.zxing.common.BitMatrix;
+import com.google.zxing.qrcode.QRCodeWriter;
 import com.sun.net.httpserver.Headers;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
@@ -368,28 +372,16 @@ public final class ApiServer {
         return png(w, ht, px);
     }
 
-    /** A QR-like 29x29-module picture drawn from the code (finder squares and data bits), 8 px a module. */
+    /** The code as a QR code (ZXing), 8 px a module with its 4-module quiet zone. */
     static byte[] qrPng(String code) {
-        int n = 29, scale = 8, w = n * scale;
-        boolean[][] mod = new boolean[n][n];
-        long seed = code.hashCode();
-        java.util.Random rnd = new java.util.Random(seed);
-        for (int y = 0; y < n; y++) for (int x = 0; x < n; x++) mod[y][x] = rnd.nextBoolean();
-        int[][] corners = {{0, 0}, {0, n - 7}, {n - 7, 0}};
-        for (int[] c : corners) {
-            for (int y = -1; y <= 7; y++) for (int x = -1; x <= 7; x++) {
-                int yy = c[0] + y, xx = c[1] + x;
-                if (yy < 0 || xx < 0 || yy >= n || xx >= n) continue;
-                boolean ring = y == 0 || y == 6 || x == 0 || x == 6, core = y >= 2 && y <= 4 && x >= 2 && x <= 4;
-                mod[yy][xx] = y >= 0 && y <= 6 && x >= 0 && x <= 6 && (ring || core);
-            }
-        }
-        int border = 4 * scale, size = w + 2 * border;
+        BitMatrix mod;
+        try {
+            mod = new QRCodeWriter().encode(code, BarcodeFormat.QR_CODE, 0, 0);
+        } catch (WriterException e) { throw new IllegalStateException(e); }
+        int scale = 8, size = mod.getWidth() * scale;
         int[] px = new int[size * size];
         for (int y = 0; y < size; y++) for (int x = 0; x < size; x++) {
-            int my = (y - border) / scale, mx = (x - border) / scale;
-            boolean dark = y >= border && x >= border && my < n && mx < n && mod[my][mx];
-            px[y * size + x] = dark ? 0 : 0xffffff;
+            px[y * size + x] = mod.get(x / scale, y / scale) ? 0 : 0xffffff;
         }
         return png(size, size, px);
     }

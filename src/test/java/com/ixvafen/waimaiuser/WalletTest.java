@@ -183,7 +183,7 @@ public class WalletTest {
         Screens.click(invite, R.id.ll_QRCode);
         Activity qr = Screens.next();
         assertEquals(ErWeiMaShareActivity.class, qr.getClass());
-        // The served QR picture is 296 px wide; the placeholder is 48 px (xhdpi).
+        // The served QR picture is 232 px wide; the placeholder is 48 px (xhdpi).
         final ImageView image = (ImageView) qr.findViewById(R.id.iv_Code);
         Screens.waitUntil(() -> image.getDrawable() != null && image.getDrawable().getIntrinsicWidth() > 100);
         Screens.click(qr, R.id.iv_col);
