@@ -1,6 +1,7 @@
 package com.ixvafen.waimaiuser;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.widget.TextView;
 
 import com.ixvafen.waimaiuser.activity.BindPhoneActivity;
@@ -8,6 +9,7 @@ import com.ixvafen.waimaiuser.activity.LoginActivity;
 import com.ixvafen.waimaiuser.activity.MainActivity;
 import com.ixvafen.waimaiuser.activity.PersonalActivity;
 import com.ixvafen.waimaiuser.activity.RegisterActivity;
+import com.ixvafen.waimaiuser.activity.WebUrlActivity;
 import com.ixvafen.waimaiuser.base.BaseApp;
 
 import org.junit.Test;
@@ -41,6 +43,10 @@ public class AccountTest {
         Screens.click(login, R.id.tv_register);
         Activity register = Screens.next();
         assertEquals(RegisterActivity.class, register.getClass());
+        Screens.click(register, R.id.tv_xieyi);
+        Intent agreement = Screens.nextIntent();
+        assertEquals(WebUrlActivity.class.getName(), agreement.getComponent().getClassName());
+        assertEquals(1, agreement.getIntExtra("type", 0));
 
         TextView codeButton = register.findViewById(R.id.tv_code);
         Screens.type(register, R.id.et_tel, "18803000001");

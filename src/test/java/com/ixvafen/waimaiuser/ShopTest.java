@@ -222,11 +222,16 @@ public class ShopTest {
         Activity collection = Screens.start(CollectActivity.class);
         Screens.waitForText(collection, "港式茶餐厅");
         assertTrue(Screens.texts(collection).contains("汉堡工坊"));
+        // 4.8 is in the [4,5) band, four stars as on Home.
+        ImageView level = Screens.row(collection, "港式茶餐厅").findViewById(R.id.iv_level);
+        assertEquals(R.mipmap.daxing4, shadowOf(level.getDrawable()).getCreatedFromResId());
         assertFalse(Screens.texts(collection).contains("鲜果茶铺"));
         Screens.click(collection, R.id.tv_edit);
         Activity edit = Screens.waitForNext();
         assertEquals(CollectTwoActivity.class, edit.getClass());
         Screens.waitForText(edit, "港式茶餐厅");
+        Screens.click(Screens.row(edit, "汉堡工坊"));
+        assertFalse(edit.isFinishing());
         Screens.click(edit, R.id.tv_delet);
         Screens.waitForToast("请选择店铺!");
         Screens.click(Screens.row(edit, "港式茶餐厅").findViewById(R.id.iv_noselect));

@@ -81,6 +81,10 @@ public class WalletTest {
         Screens.waitForToast("请先绑定支付宝账号!");
 
         Screens.click(cash, R.id.tv_bindapily);
+        Activity closed = Screens.next();
+        Screens.click(closed, R.id.iv_back);
+        assertTrue(closed.isFinishing());
+        Screens.click(cash, R.id.tv_bindapily);
         Activity bind = Screens.next();
         assertEquals(BindAlipayActivity.class, bind.getClass());
         Screens.click(bind, R.id.tv_sure);

@@ -66,6 +66,7 @@ public class BestForYouActivity extends ToolBarActivity<BeatForPresenter> implem
         presenter.BeatShoplsit(rootView, type, page, size);
         homeShopAdapter = new HomeShopAdapter(getContext());
         layoutManager = new LinearLayoutManager(getContext());
+        recycleView.addOnScrollListener(mOnScrollListener);
         if (mSwipeRefreshWidget != null) {
             mSwipeRefreshWidget.setColorSchemeResources(R.color.refresh_progress_3, R.color.refresh_progress_2,
                     R.color.refresh_progress_1);

@@ -64,10 +64,8 @@ public class BindAlipayActivity extends ToolBarActivity<BindApilayPresenter> imp
                     presenter.BindAliCode(rootView, zhifubao, shoukuanr);
                 }
                 break;
-            // The back button is bound here but this branch does nothing, so a tap on it leaves
-            // the screen open.
             case R.id.iv_back:
-
+                finish();
                 break;
         }
     }

@@ -41,6 +41,7 @@ public class DiscountZoneActivity extends ToolBarActivity<BeatForPresenter> impl
         presenter.BeatShoplsit(rootView,type,page,size);
         homeShopAdapter = new HomeShopAdapter(getContext());
         layoutManager = new LinearLayoutManager(getContext());
+        recycleView.addOnScrollListener(mOnScrollListener);
         // Refresh is only wired when the layout has the swipe widget; model() still uses it
         // without a check.
         if (mSwipeRefreshWidget != null) {

@@ -105,6 +105,7 @@ public class IconShopActivity extends ToolBarActivity<IconShopPresenter> impleme
         homeShopAdapter = new HomeShopAdapter(getContext());
         layoutManager = new LinearLayoutManager(getContext());
         recycleView.setLayoutManager(layoutManager);
+        recycleView.addOnScrollListener(mOnScrollListener);
         if (swipeRefreshWidget != null) {
             swipeRefreshWidget.setColorSchemeResources(R.color.refresh_progress_3, R.color.refresh_progress_2,
                     R.color.refresh_progress_1);

@@ -1,5 +1,6 @@
 package com.ixvafen.waimaiuser.activity;
 
+import android.content.Intent;
 import android.os.CountDownTimer;
 import android.view.View;
 import android.widget.EditText;
@@ -94,6 +95,9 @@ public class RegisterActivity extends ToolBarActivity<RegisterPresenter> impleme
                         }
                     }
                 }
+                break;
+            case R.id.tv_xieyi:
+                startActivity(new Intent(getContext(), WebUrlActivity.class).putExtra("type", 1));
                 break;
         }
     }

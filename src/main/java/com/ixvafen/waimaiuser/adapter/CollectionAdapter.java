@@ -60,16 +60,16 @@ public class CollectionAdapter extends BaseAdapter<CollectionAdapter.CollectionH
                 holder.ivLevel.setImageResource(R.mipmap.daxing0);
             } else if (model.Score >= 1 && model.Score < 2) {
                 holder.tvScore.setText("" + model.Score);
-                holder.ivLevel.setImageResource(R.mipmap.daxing2);
+                holder.ivLevel.setImageResource(R.mipmap.daxing1);
             } else if (model.Score >= 2 && model.Score < 3) {
                 holder.tvScore.setText("" + model.Score);
-                holder.ivLevel.setImageResource(R.mipmap.daxing3);
+                holder.ivLevel.setImageResource(R.mipmap.daxing2);
             } else if (model.Score >= 3 && model.Score < 4) {
                 holder.tvScore.setText("" + model.Score);
-                holder.ivLevel.setImageResource(R.mipmap.daxing4);
+                holder.ivLevel.setImageResource(R.mipmap.daxing3);
             } else if (model.Score >= 4 && model.Score < 5) {
                 holder.tvScore.setText("" + model.Score);
-                holder.ivLevel.setImageResource(R.mipmap.daxing5);
+                holder.ivLevel.setImageResource(R.mipmap.daxing4);
             } else if (model.Score >= 5) {
                 holder.tvScore.setText("" + model.Score);
                 holder.ivLevel.setImageResource(R.mipmap.daxing5);

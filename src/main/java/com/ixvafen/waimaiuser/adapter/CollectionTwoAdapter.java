@@ -135,7 +135,9 @@ public class CollectionTwoAdapter extends BaseAdapter<CollectionTwoAdapter.VHold
                 @Override
                 public void onClick(View view) {
                     // The position is captured at bind time.
-                    mOnItemClickListener.onItemClick(view, position);
+                    if (mOnItemClickListener != null) {
+                        mOnItemClickListener.onItemClick(view, position);
+                    }
                 }
             });
 
