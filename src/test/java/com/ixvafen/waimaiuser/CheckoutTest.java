@@ -24,6 +24,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.util.List;
 import java.util.Map;
@@ -149,12 +150,18 @@ public class CheckoutTest {
         Screens.click(edit, R.id.tv_delet);
         assertNull(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow());
 
-        // The whole of 川味小馆, and 冻柠茶 of 港式茶餐厅.
-        Screens.click(row(edit, R.id.recycle_view, "川味小馆").findViewById(R.id.item_chlid_check));
+        // 冻柠茶 of 港式茶餐厅, already deleted on another device: the refusal closes the busy dialog.
         View s2 = row(edit, R.id.recycle_view, "港式茶餐厅");
         View tea = Screens.rowIn((RecyclerView) s2.findViewById(R.id.recycle_view), "冻柠茶");
         Screens.click(tea.findViewById(R.id.item_chlid_check));
+        Screens.call("DelFromShopCartByGuiGes", "guiges", "g2004");
+        Screens.click(edit, R.id.tv_delet);
+        Screens.click(Screens.popup().findViewById(R.id.tv_yes));
+        Screens.waitForText(edit, "请选择要删除的商品");
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
 
+        // Then the whole of 川味小馆 as well.
+        Screens.click(row(edit, R.id.recycle_view, "川味小馆").findViewById(R.id.item_chlid_check));
         Screens.click(edit, R.id.tv_delet);
         View confirm = Screens.popup();
         assertNotNull(confirm);

@@ -20,6 +20,7 @@ import com.ixvafen.waimaiuser.activity.MessageCenterActivity;
 import com.ixvafen.waimaiuser.activity.SelectAddressActivity;
 import com.ixvafen.waimaiuser.activity.ShopInfoActivity;
 import com.ixvafen.waimaiuser.activity.WebUrlActivity;
+import com.ixvafen.waimaiuser.network.HttpUtils;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -30,11 +31,13 @@ import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowAlertDialog;
 
+import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Locale;
 
 import cn.jpush.android.api.JPushInterface;
+import rx.subscriptions.CompositeSubscription;
 import server.ApiServer;
 
 import static org.junit.Assert.assertEquals;
@@ -45,7 +48,7 @@ import static org.robolectric.Shadows.shadowOf;
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = HomeTest.Places.class)
 public class HomeTest {
-    /** The device's address lookup: any spot is 中关村; by name only 王府井 is found. */
+    /** The device's address lookup: any spot is 中关村; by name only 王府井 is found, first as an area without a spot. */
     @Implements(Geocoder.class)
     public static class Places {
         static Address place(String name, double lat, double lng) {
@@ -74,6 +77,9 @@ public class HomeTest {
         protected void getFromLocationName(String name, int max, Geocoder.GeocodeListener l) {
             List<Address> out = new ArrayList<>();
             if (name.contains("王府井")) {
+                Address area = new Address(Locale.CHINA);
+                area.setFeatureName("王府井商圈");
+                out.add(area);
                 out.add(place("王府井大街", 39.9146, 116.4041));
             }
             l.onGeocode(out);
@@ -106,6 +112,10 @@ public class HomeTest {
         Screens.waitForText(main, "鲜果茶铺");
         assertEquals("汉堡工坊", first(main, "汉堡工坊", "港式茶餐厅", "川味小馆", "鲜果茶铺"));
         assertEquals(userId, JPushInterface.getAliasForTest());
+        // The requests that have answered are let go.
+        Field running = HttpUtils.class.getDeclaredField("mCompositeSubscription");
+        running.setAccessible(true);
+        Screens.waitUntil(() -> !((CompositeSubscription) running.get(null)).hasSubscriptions());
 
         Screens.click(main, R.id.ll_cart);
         assertFalse(Screens.texts(main).contains("销量最高"));
@@ -153,6 +163,7 @@ public class HomeTest {
         Screens.waitForText(select, "中关村");
         Screens.type(select, R.id.et_search, "王府井");
         Screens.waitForText(select, "王府井大街");
+        assertFalse(Screens.texts(select).contains("王府井商圈"));
         Screens.clickText(select, "王府井大街");
         assertTrue(select.isFinishing());
         Screens.returnResult(select, main);

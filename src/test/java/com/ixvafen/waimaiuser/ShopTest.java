@@ -2,6 +2,7 @@ package com.ixvafen.waimaiuser;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
@@ -15,11 +16,14 @@ import com.ixvafen.waimaiuser.activity.PicsActivity;
 import com.ixvafen.waimaiuser.activity.PlaceOrderActivity;
 import com.ixvafen.waimaiuser.activity.ReportActivity;
 import com.ixvafen.waimaiuser.activity.ShopInfoActivity;
+import com.ixvafen.waimaiuser.fragment.ShopInfoGoodsFragment;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
@@ -97,6 +101,20 @@ public class ShopTest {
         Screens.click(cart.findViewById(R.id.ll_delete));
         Screens.waitForText(shop, "未选购商品");
         assertTrue(server.cartLines(user).isEmpty());
+    }
+
+    @Test
+    public void aRecreatedShopScreenShowsItsMenuOnce() throws Exception {
+        Screens.logIn("13855500008");
+        ActivityController<ShopInfoActivity> controller = Robolectric.buildActivity(ShopInfoActivity.class,
+                new Intent().putExtra("ShopId", "s1")).setup();
+        controller.recreate();
+        Screens.waitForText(controller.get(), "宫保鸡丁");
+        int menus = 0;
+        for (Fragment tab : controller.get().getSupportFragmentManager().getFragments()) {
+            if (tab instanceof ShopInfoGoodsFragment && !tab.isHidden()) menus++;
+        }
+        assertEquals(1, menus);
     }
 
     @Test

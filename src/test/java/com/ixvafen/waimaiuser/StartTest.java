@@ -4,6 +4,7 @@ import android.app.Activity;
 
 import com.ixvafen.waimaiuser.activity.IntroActivity;
 import com.ixvafen.waimaiuser.activity.LoginActivity;
+import com.ixvafen.waimaiuser.activity.MainActivity;
 import com.ixvafen.waimaiuser.activity.WelcomeActivity;
 import com.ixvafen.waimaiuser.base.BaseApp;
 
@@ -42,6 +43,17 @@ public class StartTest {
         Screens.start(WelcomeActivity.class);
         Screens.idleFor(4000);
         assertEquals(LoginActivity.class, Screens.next().getClass());
+    }
+
+    @Test
+    public void aSignedInStartOpensMainAndLeavesNoWelcomeBehind() throws Exception {
+        Screens.logIn("13800000021");
+        Screens.grantStartPermissions();
+        BaseApp.getModel().setIsIntro("1");
+        Activity welcome = Screens.start(WelcomeActivity.class);
+        Screens.idleFor(4000);
+        assertEquals(MainActivity.class, Screens.next().getClass());
+        assertTrue(welcome.isFinishing());
     }
 
     @Test

@@ -142,6 +142,8 @@ public class WalletTest {
         Screens.waitForText(cash, "13900000351");
         withdraw(cash, "");
         Screens.waitForToast("请填写提现金额!");
+        withdraw(cash, ".");
+        Screens.waitForToast("请填写提现金额!");
         withdraw(cash, "110");
         Screens.waitForToast("余额不足!");
         withdraw(cash, "5");

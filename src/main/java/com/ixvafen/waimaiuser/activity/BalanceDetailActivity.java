@@ -37,6 +37,8 @@ public class BalanceDetailActivity extends ToolBarActivity<BalacePresneter> impl
         presenter.Banlance(rootView,page,count);
         adapter = new BalanceDetailAdapter(getContext());
         layoutManager = new LinearLayoutManager(getContext());
+        recycleView.setLayoutManager(layoutManager);
+        recycleView.setAdapter(adapter);
         recycleView.addOnScrollListener(mOnScrollListener);
         if (swipeRefreshWidget != null) {
             swipeRefreshWidget.setColorSchemeResources(R.color.refresh_progress_3, R.color.refresh_progress_2,
@@ -54,10 +56,7 @@ public class BalanceDetailActivity extends ToolBarActivity<BalacePresneter> impl
         // Stops the refresh spinner on every response, whether it came from a refresh or a
         // load-more.
         swipeRefreshWidget.setRefreshing(false);
-        // The layout manager and adapter are set again on each response.
-        adapter.addDatas(data.Data,1);
-        recycleView.setLayoutManager(layoutManager);
-        recycleView.setAdapter(adapter);
+        adapter.addDatas(data.Data,page);
     }
     @Override
     protected String provideTitle() {

@@ -86,9 +86,8 @@ public class BestForYouActivity extends ToolBarActivity<BeatForPresenter> implem
         if (page == 1) {
             mSwipeRefreshWidget.setRefreshing(false);
         }
-        homeShopAdapter.addDatas(data.Data, 1);
-        // Each response sets a fresh layout manager, not the one the scroll listener reads.
-        recycleView.setLayoutManager(new LinearLayoutManager(getContext()));
+        homeShopAdapter.addDatas(data.Data, page);
+        recycleView.setLayoutManager(layoutManager);
         recycleView.setAdapter(homeShopAdapter);
         homeShopAdapter.setOnItemClickListener(new BaseAdapter.OnItemClickListener() {
             @Override

@@ -90,7 +90,7 @@ public class CashActivity extends ToolBarActivity<CashMoneyPresenter> implements
                 if (StringUtil.isEmpty(AliCode)) {
                     ToolsUtils.toast(getContext(), "请先绑定支付宝账号!");
                 } else {
-                    if (StringUtil.isEmpty(money)) {
+                    if (StringUtil.isEmpty(money) || ".".equals(money)) {
                         ToolsUtils.toast(getContext(), "请填写提现金额!");
                     } else if (Double.parseDouble(money) > AllMoney) {
                         ToolsUtils.toast(getContext(), "余额不足!");

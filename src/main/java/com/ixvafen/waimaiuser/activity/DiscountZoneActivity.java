@@ -62,9 +62,9 @@ public class DiscountZoneActivity extends ToolBarActivity<BeatForPresenter> impl
         if (page == 1) {
             mSwipeRefreshWidget.setRefreshing(false);
         }
-        // Every page goes into the same adapter; addDatas is given 1 whatever the current page is.
-        homeShopAdapter.addDatas(model.Data,1);
-        recycleView.setLayoutManager(new LinearLayoutManager(getContext()));
+        // Every page goes into the same adapter: page 1 replaces the rows, a later page appends.
+        homeShopAdapter.addDatas(model.Data,page);
+        recycleView.setLayoutManager(layoutManager);
         recycleView.setAdapter(homeShopAdapter);
         homeShopAdapter.setOnItemClickListener(new BaseAdapter.OnItemClickListener() {
             @Override

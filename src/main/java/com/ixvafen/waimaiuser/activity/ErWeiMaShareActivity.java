@@ -76,8 +76,10 @@ public class ErWeiMaShareActivity extends ToolBarActivity<CodePresenter> impleme
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.iv_col:
-                // Tapping share before the code has loaded passes a null image URL.
-                showShare("超级外卖", "超级外卖",imgUrl);
+                // Nothing is shared before the code has loaded.
+                if (imgUrl != null) {
+                    showShare("超级外卖", "超级外卖",imgUrl);
+                }
                 break;
             case R.id.tv_rule:
                 startActivity(ErWeiMaRuleActivity.class);

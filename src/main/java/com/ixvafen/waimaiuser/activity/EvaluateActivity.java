@@ -267,7 +267,7 @@ public class EvaluateActivity extends ToolBarActivity<EvaDataPresenter> implemen
             RequestBody requestBody = new MultipartBuilder()
                     .type(MultipartBuilder.FORM)
                     .addFormDataPart("file", compressedImageFile.getName(),
-                            RequestBody.create(MediaType.parse("image/png"), compressedImageFile))
+                            RequestBody.create(MediaType.parse("image/jpeg"), compressedImageFile))
                     .build();
             presenter.UploadImg(rootView, requestBody);
 

@@ -574,7 +574,7 @@ public class GoodsDetailActivity extends ToolBarActivity<GoodsDetailPresenter> i
                 popGoodsAdapter.setSelect(positionItem);
                 if(!GuiGeList.get(positionItem).IsZheKou){
                     tvOldPrice.setVisibility(View.GONE);
-                    tvPrice.setText(GuiGeList.get(positionItem).Price);
+                    tvPrice.setText("￥"+GuiGeList.get(positionItem).Price);
                     if("0".equals(GuiGeList.get(positionItem).NowNums)){
                         llIvAdd.setVisibility(View.GONE);
                         llAddCar.setVisibility(View.VISIBLE);

@@ -163,11 +163,9 @@ public class LoginActivity extends ToolBarActivity<LoginPresenter> implements Lo
                 BaseApp.getModel().setOpenid(openid);
                 BaseApp.getModel().setNickname(nickname);
                 BaseApp.getModel().setHeadurl(headurl);
-                // Log.e throws on a null message, so a profile with a missing field crashes here
-                // before WxLogin runs.
-                Log.e("openid",openid);
-                Log.e("nickname",nickname);
-                Log.e("headurl",headurl);
+                Log.e("openid",openid + "");
+                Log.e("nickname",nickname + "");
+                Log.e("headurl",headurl + "");
                 presenter.WxLogin(rootView,openid,nickname,headurl,type);
             }
 

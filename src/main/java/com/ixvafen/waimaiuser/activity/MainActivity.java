@@ -86,8 +86,8 @@ public class MainActivity extends ToolBarActivity {
     private Fragment mTab03;
     private Fragment mTab04;
     /**
-     * Set in initAllMembersView and never cleared here, so the static holds this activity after it
-     * is destroyed.
+     * Set in initAllMembersView and cleared in onDestroy, so the static never holds a destroyed
+     * activity.
      */
     public static Activity mMainActivity;
 
@@ -380,7 +380,11 @@ public class MainActivity extends ToolBarActivity {
             Log.e("TAG","在onDestroy中广播已被杀死");
             unregisterReceiver(pageViewChangeReciver);
         }
-
+        // A queued alias retry is dropped with the screen.
+        mHandler.removeCallbacksAndMessages(null);
+        if (mMainActivity == this) {
+            mMainActivity = null;
+        }
     }
 
     class PageViewChangeReciver extends BroadcastReceiver {

@@ -263,7 +263,7 @@ public class PayActivity extends ToolBarActivity<PayOrderPresenter> implements P
     protected void onDestroy() {
         super.onDestroy();
         if (timer != null) {
-            timer.onFinish();
+            timer.cancel();
         }
         unregisterReceiver(mPayBroadcastReceiver);
     }

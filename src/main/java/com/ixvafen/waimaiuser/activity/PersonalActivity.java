@@ -141,7 +141,7 @@ public class PersonalActivity extends ToolBarActivity<UserInfoPresenter> impleme
                     .compressToFile(file);
             // The server reads the upload from the form field named "file".
             RequestBody imgs = new MultipartBuilder().type(MultipartBuilder.FORM)
-                    .addFormDataPart("file", newFile.getName(), RequestBody.create(MediaType.parse("image/png"), newFile))
+                    .addFormDataPart("file", newFile.getName(), RequestBody.create(MediaType.parse("image/jpeg"), newFile))
                     .build();
             presenter.UploadImg(rootView, imgs);
         }else if(requestCode == 7 && resultCode == 1004){
@@ -159,7 +159,7 @@ public class PersonalActivity extends ToolBarActivity<UserInfoPresenter> impleme
                     .build()
                     .compressToFile(file);
             RequestBody imgs = new MultipartBuilder().type(MultipartBuilder.FORM)
-                    .addFormDataPart("file", newFile.getName(), RequestBody.create(MediaType.parse("image/png"), newFile))
+                    .addFormDataPart("file", newFile.getName(), RequestBody.create(MediaType.parse("image/jpeg"), newFile))
                     .build();
             presenter.UploadImg(rootView, imgs);
         }

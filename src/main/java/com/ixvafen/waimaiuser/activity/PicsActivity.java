@@ -67,9 +67,7 @@ public class PicsActivity extends ToolBarActivity implements ViewPager.OnPageCha
                 if (imagepath.startsWith("http")) {
                     Glide.with(this).load(TextUtil.getImagePath(imagepath)).into(imageView);
                 } else {
-                    // The local branch always reads imagepath, even when the shown path came from
-                    // videopath.
-                    Uri uri = Uri.fromFile(new File(pics.get(i).imagepath));
+                    Uri uri = Uri.fromFile(new File(imagepath));
                     Glide.with(this).load(uri).into(imageView);
                 }
             } else {

@@ -124,7 +124,7 @@ public class RefundActivity extends ToolBarActivity<RefundDataPresenter> impleme
                     .build()
                     .compressToFile(file);
             RequestBody imgs = new MultipartBuilder().type(MultipartBuilder.FORM)
-                    .addFormDataPart("file", newFile.getName(), RequestBody.create(MediaType.parse("image/png"), newFile))
+                    .addFormDataPart("file", newFile.getName(), RequestBody.create(MediaType.parse("image/jpeg"), newFile))
                     .build();
             presenter.UploadImg(rootView, imgs);
         }

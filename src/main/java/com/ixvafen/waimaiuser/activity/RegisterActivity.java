@@ -33,6 +33,7 @@ public class RegisterActivity extends ToolBarActivity<RegisterPresenter> impleme
      * countdown runs.
      */
     private boolean flag = false;
+    private MyCount myCount;
 
 
     @Override
@@ -65,6 +66,9 @@ public class RegisterActivity extends ToolBarActivity<RegisterPresenter> impleme
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        if (myCount != null) {
+            myCount.cancel();
+        }
     }
 
     @OnClick({R.id.tv_register, R.id.tv_code, R.id.tv_xieyi})
@@ -138,7 +142,8 @@ public class RegisterActivity extends ToolBarActivity<RegisterPresenter> impleme
             flag = false;
             ToolsUtils.toast(getContext(), "验证码已发送");
             // 60000 ms total with a 1000 ms tick, i.e. a 60-second countdown updated each second.
-            new MyCount(60000, 1000).start();
+            myCount = new MyCount(60000, 1000);
+            myCount.start();
         } else {
             ToolsUtils.toast(getContext(), "发送失败");
         }

@@ -91,8 +91,6 @@ public class ReportActivity extends ToolBarActivity<JuBaoPresenter> implements R
             @Override
             public void onItemClick(View itemView, int position) {
                 // Tapping a selected item clears every flag, so at most one item is ever selected.
-                // typeid is still set to the tapped item below, so a deselected type is still
-                // submitted.
                 if (reportAdapter.mData.get(position).is_select) {
                     for (int i = 0; i < reportAdapter.mData.size(); i++) {
                         reportAdapter.mData.get(i).is_select = false;
@@ -105,9 +103,9 @@ public class ReportActivity extends ToolBarActivity<JuBaoPresenter> implements R
                     reportAdapter.mData.get(position).is_select = true;
                 }
                 reportAdapter.notifyDataSetChanged();
-                // typeid is only set here; until an item is tapped it stays null and submit is
+                // typeid is only set here; while no item is selected it is null and submit is
                 // refused.
-                typeid = reportAdapter.mData.get(position).Id;
+                typeid = reportAdapter.mData.get(position).is_select ? reportAdapter.mData.get(position).Id : null;
             }
         });
     }
@@ -161,7 +159,7 @@ public class ReportActivity extends ToolBarActivity<JuBaoPresenter> implements R
                         .compressToFile(file);
                 RequestBody requestBody = new MultipartBuilder()
                         .type(MultipartBuilder.FORM)
-                        .addFormDataPart("file", compressFile.getName(), RequestBody.create(MediaType.parse("image/png"), compressFile))
+                        .addFormDataPart("file", compressFile.getName(), RequestBody.create(MediaType.parse("image/jpeg"), compressFile))
                         .build();
                 // The upload result arrives in SuccessImg, which stores the returned value for the
                 // next submit.

@@ -92,6 +92,7 @@ public class SearchResultActivity extends ToolBarActivity<SearchResultPresenter>
         adapter = new SearchShopAdapter(getContext());
         layoutManager = new LinearLayoutManager(getContext());
         recycleView.setLayoutManager(layoutManager);
+        recycleView.setAdapter(adapter);
         recycleView.addOnScrollListener(mOnScrollListener);
         if (swipeRefreshWidget != null) {
             swipeRefreshWidget.setColorSchemeResources(R.color.refresh_progress_3,
@@ -138,13 +139,13 @@ public class SearchResultActivity extends ToolBarActivity<SearchResultPresenter>
 
     /**
      * One handler serves the search button, back, and the four sort tabs. Each tab sets type,
-     * blacks out its own label, resets the other three to theme_font, and searches again with the
-     * current page.
+     * blacks out its own label, resets the other three to theme_font, and searches again from
+     * page 1.
      */
     @OnClick({R.id.rl_search, R.id.tv_sales, R.id.tv_praise, R.id.iv_back, R.id.tv_instance, R.id.tv_radom})
     public void onViewClicked(View view) {
+        page = 1;
         switch (view.getId()) {
-            // Searches with whatever page is current. page is not reset here.
             case R.id.rl_search:
                 keyword = etSearch.getText().toString();
                 presenter.HomeSearch(rootView, keyword, page, count, type);
@@ -194,12 +195,9 @@ public class SearchResultActivity extends ToolBarActivity<SearchResultPresenter>
     @Override
     public void model(SearchModel model) {
         // Every response comes through here, whether it is from a refresh, a sort change or a next
-        // page. The spinner stops and Data is handed to addDatas with mode 1.
+        // page. The spinner stops; page 1 replaces the rows and a later page appends them.
         swipeRefreshWidget.setRefreshing(false);
-        adapter.addDatas(model.Data, 1);
-        // Assigns the adapter again on every response, and rebinds the click listener every time
-        // as well.
-        recycleView.setAdapter(adapter);
+        adapter.addDatas(model.Data, page);
         adapter.notifyDataSetChanged();
         adapter.setOnItemClickListener(new BaseAdapter.OnItemClickListener() {
             @Override

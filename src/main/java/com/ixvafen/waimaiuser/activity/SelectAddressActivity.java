@@ -115,13 +115,14 @@ public class SelectAddressActivity extends ToolBarActivity<AddressPresenter> imp
                                 if (list.size() > 0) {
                                     // Each tip is read once; tips whose getPoint() is null are
                                     // never shown.
+                                    mCurrentTipList = new ArrayList<>();
                                     for (int p = 0; p < list.size(); p++) {
                                         if (list.get(p).getPoint() != null) {
                                             // The adapter and the click listener are attached
                                             // again on every matching pass. The click handler
                                             // reads the adapter's current data by position, so it
                                             // reflects whatever was loaded last.
-                                            mCurrentTipList = list;
+                                            mCurrentTipList.add(list.get(p));
                                             llBefore.setVisibility(View.GONE);
                                             recycleview.setVisibility(View.VISIBLE);
                                             intipAdapter.addDatas(mCurrentTipList, 1);

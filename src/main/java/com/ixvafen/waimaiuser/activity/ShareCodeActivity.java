@@ -78,7 +78,10 @@ public class ShareCodeActivity extends ToolBarActivity<CodePresenter> implements
 
     @OnClick(R.id.iv_col)
     public void onViewClicked() {
-        showShare("超级外卖", "超级外卖", usercode);
+        // Nothing is shared until the user's code has come back.
+        if (usercode != null) {
+            showShare("超级外卖", "超级外卖", usercode);
+        }
     }
 
     public void showShare(String text, final String title, final String id) {

@@ -215,13 +215,19 @@ public class ShopInfoActivity extends ToolBarActivity<ShopInfoPresenter> impleme
     private void setSelect(int select) {
         FragmentManager fm = getSupportFragmentManager();
         FragmentTransaction transaction = fm.beginTransaction();
+        if (mTab01 == null) {
+            // Tabs the system restored after a recreation are taken back, not added again.
+            mTab01 = fm.findFragmentByTag("goods");
+            mTab02 = fm.findFragmentByTag("evaluate");
+            mTab03 = fm.findFragmentByTag("address");
+        }
         // 先隐藏
         hideFragment(transaction);
         switch (select) {
             case 0:
                 if (mTab01 == null) {
                     mTab01 = new ShopInfoGoodsFragment();
-                    transaction.add(R.id.frame, mTab01);
+                    transaction.add(R.id.frame, mTab01, "goods");
                 } else {
                     transaction.show(mTab01);
                 }
@@ -229,7 +235,7 @@ public class ShopInfoActivity extends ToolBarActivity<ShopInfoPresenter> impleme
             case 1:
                 if (mTab02 == null) {
                     mTab02 = new ShopInfoEvaluateFragment();
-                    transaction.add(R.id.frame, mTab02);
+                    transaction.add(R.id.frame, mTab02, "evaluate");
                 } else {
                     transaction.show(mTab02);
                 }
@@ -237,7 +243,7 @@ public class ShopInfoActivity extends ToolBarActivity<ShopInfoPresenter> impleme
             case 2:
                 if (mTab03 == null) {
                     mTab03 = new ShopInfoAddressFragment();
-                    transaction.add(R.id.frame, mTab03);
+                    transaction.add(R.id.frame, mTab03, "address");
                 } else {
                     transaction.show(mTab03);
                 }

@@ -29,6 +29,7 @@ public class UpdatePhoneActivity extends ToolBarActivity<SendPhonePresenter> imp
     @Bind(R.id.tv_sure)
     TextView tvSure;
     private boolean flag = false;
+    private MyCount mc;
     @Override
     protected String provideTitle() {
         return "修改手机号";
@@ -75,8 +76,16 @@ public class UpdatePhoneActivity extends ToolBarActivity<SendPhonePresenter> imp
             ToolsUtils.toast(getContext(),"验证码已发送");
             // A 60000 ms countdown with 1000 ms ticks: the button shows "59s" down to "0s", then
             // re-enables in onFinish.
-            MyCount mc = new MyCount(60000, 1000);
+            mc = new MyCount(60000, 1000);
             mc.start();
+        }
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (mc != null) {
+            mc.cancel();
         }
     }
 

@@ -101,8 +101,8 @@ public class WelcomeActivity extends Activity {
                                 startActivityForAnim(IntroActivity.class);
                             }else {
                                 if (BaseApp.getModel().getId() != null) {
-                                    // Unlike the other branches, this one does not finish the
-                                    // welcome screen or apply the slide transition.
+                                    // Unlike the other branches, this one does not apply the
+                                    // slide transition.
                                     againLogin();
                                 } else {
                                     startActivityForAnim(LoginActivity.class);
@@ -177,6 +177,7 @@ public class WelcomeActivity extends Activity {
      */
     public void againLogin() {
         startActivity(new Intent(this, MainActivity.class));
+        finish();
     }
 
     /**

@@ -45,15 +45,26 @@ import rx.Scheduler;
 import rx.Subscriber;
 import rx.Subscription;
 import rx.android.schedulers.AndroidSchedulers;
+import rx.functions.Action0;
 import rx.schedulers.Schedulers;
 import rx.subscriptions.CompositeSubscription;
+import rx.subscriptions.Subscriptions;
 
 public class HttpUtils {
     private static Gson gson = new GsonBuilder().disableHtmlEscaping().create();
     protected static CompositeSubscription mCompositeSubscription = new CompositeSubscription();
 
-    public static void addSubscription(Subscription s) {
+    public static void addSubscription(final Subscription s) {
         mCompositeSubscription.add(s);
+        // A finished request leaves the composite, so it holds only the requests still running.
+        if (s instanceof Subscriber) {
+            ((Subscriber<?>) s).add(Subscriptions.create(new Action0() {
+                @Override
+                public void call() {
+                    mCompositeSubscription.remove(s);
+                }
+            }));
+        }
     }
 
     private static Scheduler ioScheduler = Schedulers.io();

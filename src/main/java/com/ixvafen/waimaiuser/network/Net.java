@@ -27,22 +27,24 @@ public class Net {
         if (retrofit_2 == null) {
             client.setReadTimeout(20 * 60, TimeUnit.SECONDS);
             client.setWriteTimeout(30 * 60, TimeUnit.SECONDS);
-            if (!StringUtil.isEmpty(BaseApp.getModel().getUtoken())) {
-                client.interceptors().add(new Interceptor() {
-                    @Override
-                    public Response intercept(Chain chain) throws IOException {
-                        final Request request = chain.request().newBuilder()
-                                .addHeader("token", BaseApp.getModel().getUtoken())
-                                .addHeader("userid",BaseApp.getModel().getId())
-                                .build();
-                        Log.e("userid",BaseApp.getModel().getId());
-                        return chain.proceed(request);
+            client.interceptors().add(new Interceptor() {
+                @Override
+                public Response intercept(Chain chain) throws IOException {
+                    // The token is read on each request, so a login after the first call still signs it.
+                    if (StringUtil.isEmpty(BaseApp.getModel().getUtoken())) {
+                        return chain.proceed(chain.request());
                     }
-                });
-            }
+                    final Request request = chain.request().newBuilder()
+                            .addHeader("token", BaseApp.getModel().getUtoken())
+                            .addHeader("userid",BaseApp.getModel().getId())
+                            .build();
+                    Log.e("userid",BaseApp.getModel().getId());
+                    return chain.proceed(request);
+                }
+            });
 
             retrofit_2 = new Retrofit.Builder()
-                    .baseUrl(System.getProperty("api.server", "http://www.api-server.example"))
+                    .baseUrl(System.getProperty("api.server", "https://www.api-server.example"))
                     .client(client)
                     .addConverterFactory(GsonConverterFactory.create())
                     .addCallAdapterFactory(RxJavaCallAdapterFactory.create())
@@ -57,7 +59,7 @@ public class Net {
             clients.setReadTimeout(20 * 60, TimeUnit.SECONDS);
             clients.setWriteTimeout(30 * 60, TimeUnit.SECONDS);
             retrofits = new Retrofit.Builder()
-                    .baseUrl(System.getProperty("api.server", "http://www.api-server.example"))
+                    .baseUrl(System.getProperty("api.server", "https://www.api-server.example"))
                     .client(clients)
                     .addConverterFactory(GsonConverterFactory.create())
                     .addCallAdapterFactory(RxJavaCallAdapterFactory.create())

@@ -32,8 +32,7 @@ public class ShopCarPresenter extends BasePresenter<ArrayView<CartBean>> {
     }
 
     public void DelteShopCar(View v, String id) {
-        // On success the dialog is dismissed and the screen closes; no other path here dismisses
-        // it.
+        // On success the dialog is dismissed and the screen closes; a failure dismisses it too.
         view.showDialog();
         HttpUtils.DeleteShopCar(new SubscriberRes<String>(v) {
             @Override
@@ -48,6 +47,7 @@ public class ShopCarPresenter extends BasePresenter<ArrayView<CartBean>> {
             @Override
             public void completeDialog() {
                 super.completeDialog();
+                ShopCarPresenter.this.view.dismissDialog();
             }
         }, id);
     }

@@ -50,15 +50,13 @@ public class UserInfoPresenter extends BasePresenter<UserView<UserInfoBean>> {
 
     //修改个人信息
     public void UpdateInfo(View view, String value, String usernam) {
-        // On success the screen closes first, then the profile is reloaded through rootView so
-        // other views can show the new data.
+        // On success the screen closes first, then the profile is reloaded into this same view;
+        // the other screens load the profile again themselves when they come back.
         HttpUtils.UdapteInfo(new SubscriberRes<String>(view) {
             @Override
             public void onSuccess(String model) {
                 ToolsUtils.toast(UserInfoPresenter.this.view.getContext(), "修改成功");
                 UserInfoPresenter.this.view.finishActivity();
-                // This reload runs after finishActivity, so it must not depend on the closed
-                // screen.
                 UserInfo(rootView);
             }
 
