@@ -3,6 +3,7 @@ package com.ixvafen.waimaiuser;
 import android.app.Activity;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
+import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
@@ -33,6 +34,7 @@ import server.ApiServer;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -88,6 +90,17 @@ public class ShopTest {
         assertEquals("3", ((TextView) shop.findViewById(R.id.tv_allNum)).getText().toString());
         Screens.waitForText(specs, "￥84.0 | － | 2 | ＋");
         Screens.click(specs);
+        // closed with back, the popup also opens again on the first spec
+        Screens.click(Screens.row(shop, "水煮鱼").findViewById(R.id.rl_select));
+        specs = Screens.popup();
+        Screens.clickText(specs, "大份");
+        specs.getRootView().dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+        specs.getRootView().dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
+        assertNull(Screens.popup());
+        Screens.click(Screens.row(shop, "水煮鱼").findViewById(R.id.rl_select));
+        specs = Screens.popup();
+        assertTrue(Screens.texts(specs), Screens.texts(specs).contains("￥28.00"));
+        Screens.click(specs);
 
         // the mini-cart lists the goods and the packing fee, and clears
         Screens.click(shop, R.id.ll_styleOneG);
@@ -112,6 +125,9 @@ public class ShopTest {
         Screens.waitForText(shop, "请选择必选商品:米饭");
         assertNull(Screens.next());
 
+        // a look at the specs of the second 热销 row first, then the one-row category
+        Screens.click(Screens.row(shop, "水煮鱼").findViewById(R.id.rl_select));
+        Screens.click(Screens.popup());
         Screens.clickText(shop, "必选");
         Screens.click(Screens.row(shop, "米饭").findViewById(R.id.ivGoodsAdd));
         Screens.waitForText(shop, "￥38.00元");
@@ -188,6 +204,8 @@ public class ShopTest {
         Screens.idleFor(3000);
         Screens.waitForText(shop, "第1条评价");
         assertFalse(Screens.texts(shop).contains("加载中..."));
+        // the next page is added after the first
+        assertNotNull(Screens.rowIn(list, "第21条评价"));
 
         Screens.click(shop, R.id.ll_three);
         Screens.waitForText(shop, "海淀区中关村大街27号");

@@ -171,9 +171,13 @@ public class ShopInfoAddressFragment extends ToolBarFragment<ShopInfoPresenter> 
 
     @OnClick(R.id.tvCall)
     public void onViewClicked() {
+        // Without a number (no result yet, or the shop has none) the tap does nothing.
+        if (StringUtil.isEmpty(PhoneNum)) {
+            return;
+        }
         Intent intent = new Intent(Intent.ACTION_DIAL);
         // ACTION_DIAL only opens the dialer with the number filled in, so no call permission is
-        // needed; if no result has arrived yet, PhoneNum is still null.
+        // needed.
         intent.setData(Uri.parse("tel:" + PhoneNum));//跳转到拨号界面，同时传递电话号码
         startActivity(intent);
     }

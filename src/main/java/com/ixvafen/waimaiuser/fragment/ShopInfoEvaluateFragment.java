@@ -91,8 +91,8 @@ public class ShopInfoEvaluateFragment extends ToolBarFragment<ShopEvaluatePresen
     @Override
     public void model(ShopUserEvaBean data) {
         mSwipeRefreshWidget.setRefreshing(false);
-        // Every result inflates a new header and a new adapter that holds only this page's items,
-        // so a later page takes the place of the earlier rows instead of being added after them.
+        // Every result inflates a new header, but only page 1 builds a new adapter with it; a later
+        // page is added after the earlier rows in the same adapter.
         header = View.inflate(getContext(), R.layout.ui_head_shopevaluate, null);
         TextView tv_score = (TextView) header.findViewById(R.id.tv_score);
         ImageView iv_scoreimg = (ImageView) header.findViewById(R.id.iv_scoreimg);
@@ -112,10 +112,12 @@ public class ShopInfoEvaluateFragment extends ToolBarFragment<ShopEvaluatePresen
         } else if (Const.ShopScore >= 5) {
             iv_scoreimg.setImageResource(R.mipmap.daxing5);
         }
-        this.adapter = new ShopInfoEvaluateAdapter(getActivity(), header);
-        adapter.addDatas(data.Data, 1);
+        if (page == 1) {
+            this.adapter = new ShopInfoEvaluateAdapter(getActivity(), header);
+            recycleView.setAdapter(adapter);
+        }
+        adapter.addDatas(data.Data, page);
         recycleView.setLayoutManager(layoutManager);
-        recycleView.setAdapter(adapter);
         // Once the pages cover every item, the footer is hidden, for example page 3 of size 20
         // gives 60, which is at least 55 items. Hiding it also stops further loads, because the
         // scroll listener checks isShowFooter.

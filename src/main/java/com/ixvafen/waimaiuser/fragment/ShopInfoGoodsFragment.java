@@ -38,6 +38,7 @@ import com.ixvafen.waimaiuser.presenter.ShopInfoPresenter;
 import com.ixvafen.waimaiuser.utils.CalcUtils;
 import com.ixvafen.waimaiuser.view.ShopInfoView;
 
+import java.math.BigDecimal;
 import java.math.RoundingMode;
 import java.util.ArrayList;
 
@@ -184,12 +185,16 @@ public class ShopInfoGoodsFragment extends ToolBarFragment<ShopInfoPresenter> im
 
     /**
      * An empty ProductTypeList skips everything, so the lists and the cart bar keep their previous
-     * state. OutPosition must still be a valid index into the new type list.
+     * state. An OutPosition past the new type list opens the first category again.
      */
     @Override
     public void model(ShopInfo shopInfo) {
         if (shopInfo.ProductTypeList.size() > 0) {
             this.shopInfo = shopInfo;
+            if (OutPosition >= shopInfo.ProductTypeList.size()) {
+                OutPosition = 0;
+                GuiGePosition = 0;
+            }
 
             goodsTypeMangerAdapter = new GoodsTypeMangerAdapter(getActivity());
             recycleView.setLayoutManager(new LinearLayoutManager(getActivity()));
@@ -203,6 +208,7 @@ public class ShopInfoGoodsFragment extends ToolBarFragment<ShopInfoPresenter> im
                 @Override
                 public void onItemClick(View view, int position) {
                     OutPosition=position;
+                    GuiGePosition = 0;
                     goodsTypeMangerAdapter.setSelection(position);
                     for (int i = 0; i < goodsTypeMangerAdapter.mData.size(); i++) {
                         if (i == position) {
@@ -219,34 +225,36 @@ public class ShopInfoGoodsFragment extends ToolBarFragment<ShopInfoPresenter> im
             goodsInfoAdapter.setShopid(shopid);
             goodsInfoAdapter.setRootView(rootView);
             recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
-            // If the selected category has no goods, the goods adapter is never attached. The spec
-            // setup below is skipped as well.
-            if (goodsTypeMangerAdapter.mData.get(OutPosition).ProductList.size() > 0) {
-                goodsInfoAdapter.addDatas(goodsTypeMangerAdapter.mData.get(OutPosition).ProductList, 1);
-                recyclerView.setAdapter(goodsInfoAdapter);
-                // Fires when a product's spec button is tapped. It records the product and its
-                // spec list, then opens the spec popup for that product.
-                goodsInfoAdapter.setOnClickPopLister(new GoodsInfoAdapter.OnPopClick() {
-                    @Override
-                    public void OnItemPopClick(int position) {
-                        GuiGePosition = position;
-                        GuiGeBean = goodsInfoAdapter.mData.get(GuiGePosition);
-                        GuiGeList = GuiGeBean.GuiGeList;
-                        popGoodsAdapter = new PopGoodsAdapter(getActivity());
-                        if (GuiGeRecycle != null) {
-                            // The product row index is passed as the spec selection here.
-                            // showPopwindow then overrides it with positionItem before showing.
-                            popGoodsAdapter.setSelect(GuiGePosition);
-                            GuiGeRecycle.setLayoutManager(new GridLayoutManager(getActivity(), 2));
-                            popGoodsAdapter.addDatas(GuiGeBean.GuiGeList, 1);
-                            GuiGeRecycle.setAdapter(popGoodsAdapter);
-                            popGoodsAdapter.notifyDataSetChanged();
-                        }
-                        showPopwindow(presenter);
+            // The goods adapter and its spec button are set up even when the selected category has
+            // no goods, so tapping another category shows its goods. Only the rebinding below needs
+            // goods.
+            goodsInfoAdapter.addDatas(goodsTypeMangerAdapter.mData.get(OutPosition).ProductList, 1);
+            recyclerView.setAdapter(goodsInfoAdapter);
+            // Fires when a product's spec button is tapped. It records the product and its
+            // spec list, then opens the spec popup for that product.
+            goodsInfoAdapter.setOnClickPopLister(new GoodsInfoAdapter.OnPopClick() {
+                @Override
+                public void OnItemPopClick(int position) {
+                    GuiGePosition = position;
+                    GuiGeBean = goodsInfoAdapter.mData.get(GuiGePosition);
+                    GuiGeList = GuiGeBean.GuiGeList;
+                    popGoodsAdapter = new PopGoodsAdapter(getActivity());
+                    if (GuiGeRecycle != null) {
+                        // The product row index is passed as the spec selection here.
+                        // showPopwindow then overrides it with positionItem before showing.
+                        popGoodsAdapter.setSelect(GuiGePosition);
+                        GuiGeRecycle.setLayoutManager(new GridLayoutManager(getActivity(), 2));
+                        popGoodsAdapter.addDatas(GuiGeBean.GuiGeList, 1);
+                        GuiGeRecycle.setAdapter(popGoodsAdapter);
+                        popGoodsAdapter.notifyDataSetChanged();
                     }
-                });
-                // Rebinding after a refresh. GuiGePosition still holds the last product opened, so
-                // its spec list is read from the fresh data.
+                    showPopwindow(presenter);
+                }
+            });
+            if (goodsTypeMangerAdapter.mData.get(OutPosition).ProductList.size() > 0) {
+                // Rebinding after a refresh. GuiGePosition still holds the last product opened in
+                // this category (0 once another category is shown), so its spec list is read from
+                // the fresh data.
                 GuiGeBean = new GoodsInfoBean();
                 GuiGeBean = goodsInfoAdapter.mData.get(GuiGePosition);
                 GuiGeList = GuiGeBean.GuiGeList;
@@ -358,17 +366,16 @@ public class ShopInfoGoodsFragment extends ToolBarFragment<ShopInfoPresenter> im
                 tvAllPrice.setText("￥" + shopInfo.AllPrice + "元");
 
                 tvPsf2.setText("另需配送费" + shopInfo.PSF + "元");
-                // Totals are truncated to whole units before comparing. For example, AllPrice 19.9
-                // with CanPay 20 gives 19 < 20, so it shows "差1元起送", even though the real gap is
-                // 0.1.
-                if (new Double(shopInfo.AllPrice).intValue() >= new Double(shopInfo.CanPay).intValue()) {
+                // Totals are compared as they are. For example, AllPrice 19.9 with CanPay 20 shows
+                // "差0.1元起送".
+                if (new Double(shopInfo.AllPrice) >= new Double(shopInfo.CanPay)) {
                     llStyleTwo.setVisibility(View.GONE);
                     llStyleTwoG.setVisibility(View.VISIBLE);
 
-                } else if (new Double(shopInfo.AllPrice).intValue() < new Double(shopInfo.CanPay).intValue()) {
+                } else if (new Double(shopInfo.AllPrice) < new Double(shopInfo.CanPay)) {
                     llStyleTwo.setVisibility(View.VISIBLE);
                     llStyleTwoG.setVisibility(View.GONE);
-                    tvLowprice.setText("差" + String.valueOf(new Double(shopInfo.CanPay).intValue() - new Double(shopInfo.AllPrice).intValue()) + "元起送");
+                    tvLowprice.setText("差" + new BigDecimal(shopInfo.CanPay).subtract(new BigDecimal(shopInfo.AllPrice)).stripTrailingZeros().toPlainString() + "元起送");
                 }
             } else {//未选择商品
                 llStyleOne.setVisibility(View.VISIBLE);
@@ -604,6 +611,8 @@ public class ShopInfoGoodsFragment extends ToolBarFragment<ShopInfoPresenter> im
             @Override
             public void onDismiss() {
                 window.dismiss();
+                // Closed with back as well, the next product opens on its first spec.
+                positionItem = 0;
             }
         });
     }
