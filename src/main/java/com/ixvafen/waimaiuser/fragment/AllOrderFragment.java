@@ -90,7 +90,7 @@ public class AllOrderFragment extends ToolBarFragment<AllOrderPresenter> impleme
         if (model.Data.size() > 0) {
             // The adapter and the listener are set again on every non-empty reply, which replaces
             // the previous listener.
-            adapter.addDatas(model.Data, 1);
+            adapter.addDatas(model.Data, page);
             recycleView.setAdapter(adapter);
             adapter.setOnItemClickListener(new BaseAdapter.OnItemClickListener() {
                 @Override

@@ -62,11 +62,12 @@ public class EvaluateFragment extends ToolBarFragment<EvaOrderPresenter> impleme
         if (page == 1) {
             swipeRefreshWidget.setRefreshing(false);
         }
-        // An empty page leaves the adapter, layout manager and listener as they were.
-        if (model.Data.size() > 0) {
-            adapter.addDatas(model.Data, 1);
+        // An empty later page leaves the adapter, layout manager and listener as they were; an
+        // empty first page clears the list.
+        if (page == 1 || model.Data.size() > 0) {
+            adapter.addDatas(model.Data, page);
             recycleView.setAdapter(adapter);
-            // The layout manager is assigned only once a non-empty page has arrived.
+            // The layout manager is assigned only once a first or non-empty page has arrived.
             recycleView.setLayoutManager(layoutManager);
             adapter.setOnItemClickListener(new BaseAdapter.OnItemClickListener() {
                 @Override

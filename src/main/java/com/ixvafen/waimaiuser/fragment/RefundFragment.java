@@ -37,6 +37,8 @@ public class RefundFragment extends ToolBarFragment<RefundPresenter>implements E
         presenter.RefundOrder(rootView, page, count);
         adapter = new RefundAdapter(getContext());
         layoutManager = new LinearLayoutManager(getActivity());
+        recycleView.setAdapter(adapter);
+        recycleView.setLayoutManager(layoutManager);
         recycleView.addOnScrollListener(mOnScrollListener);
         if (swipeRefreshWidget != null) {
             swipeRefreshWidget.setColorSchemeResources(R.color.refresh_progress_3,
@@ -58,13 +60,11 @@ public class RefundFragment extends ToolBarFragment<RefundPresenter>implements E
             swipeRefreshWidget.setRefreshing(false);
         }
 
-        // An empty result leaves the current list and adapter unchanged.
-        if (model.Data.size() > 0) {
-            // Action 1 is passed on to the adapter with every page; what it does is decided in
-            // addDatas.
-            adapter.addDatas(model.Data, 1);
-            recycleView.setAdapter(adapter);
-            recycleView.setLayoutManager(layoutManager);
+        // An empty later page leaves the current list unchanged; an empty first page clears it.
+        if (page == 1 || model.Data.size() > 0) {
+            // Page 1 replaces the rows and a later page appends them, in the adapter set once at
+            // setup.
+            adapter.addDatas(model.Data, page);
         }
 
     }
