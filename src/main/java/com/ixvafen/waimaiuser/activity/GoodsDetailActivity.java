@@ -38,6 +38,7 @@ import com.ixvafen.waimaiuser.utils.CalcUtils;
 import com.ixvafen.waimaiuser.utils.StringUtil;
 import com.ixvafen.waimaiuser.view.GoodsView;
 
+import java.math.BigDecimal;
 import java.math.RoundingMode;
 import java.util.ArrayList;
 
@@ -391,16 +392,15 @@ public class GoodsDetailActivity extends ToolBarActivity<GoodsDetailPresenter> i
             tvAllNum.setText(""+data.ProductNums);
             tvAllPrice.setText("￥"+data.AllPrice+"元");
             tvPsf2.setText("另需配送费"+data.PSF+"元");
-            // The minimum-order check compares the total against CanPay after truncating both to
-            // whole units. For example, AllPrice 19.9 and CanPay 20 become 19 < 20, and the bar
-            // shows "差1元起送".
-            if(new Double(data.AllPrice).intValue()>=new Double(data.CanPay).intValue()){
+            // The minimum-order check compares the total against CanPay as they are. For example,
+            // AllPrice 19.9 and CanPay 20 show "差0.1元起送".
+            if(new Double(data.AllPrice)>=new Double(data.CanPay)){
                 llStyleTwo.setVisibility(View.GONE);
                 llStyleTwoG.setVisibility(View.VISIBLE);
-            }else if(new Double(data.AllPrice).intValue()<new Double(data.CanPay).intValue()){
+            }else if(new Double(data.AllPrice)<new Double(data.CanPay)){
                 llStyleTwo.setVisibility(View.VISIBLE);
                 llStyleTwoG.setVisibility(View.GONE);
-                tvLowprice.setText("差"+String.valueOf(new Double(data.CanPay).intValue()-new Double(data.AllPrice).intValue())+"元起送");
+                tvLowprice.setText("差"+new BigDecimal(data.CanPay).subtract(new BigDecimal(data.AllPrice)).stripTrailingZeros().toPlainString()+"元起送");
             }
         }else {
             llStyleOne.setVisibility(View.VISIBLE);
