@@ -84,7 +84,9 @@ public class AllOrderAdapter extends BaseAdapter<AllOrderAdapter.VHolder, OrderB
 
             // Status is matched as an exact string. A code outside "1" to "13" falls through, and
             // the recycled row keeps whatever text, colours and listeners an earlier order left on
-            // it.
+            // it. tvStatus starts from the layout's look; "1" and "2" give it the cancel look.
+            holder.tvStatus.setBackgroundResource(R.drawable.radius_solid_border_red2);
+            holder.tvStatus.setTextColor(context.getResources().getColor(R.color.theme_color));
             if ("13".equals(model.Status)) {//退款中
                 holder.tvGoodsStatus.setText("退款中");
                 holder.tvGoodsStatus.setTextColor(Color.parseColor("#000000"));
@@ -131,6 +133,7 @@ public class AllOrderAdapter extends BaseAdapter<AllOrderAdapter.VHolder, OrderB
                 holder.tvAgain.setText("再来一单");
             } else if ("5".equals(model.Status)) {//商家拒绝
                 holder.tvGoodsStatus.setText("商家拒绝");
+                holder.tvGoodsStatus.setTextColor(Color.parseColor("#000000"));
                 holder.tvStatus.setVisibility(View.GONE);
                 holder.tvAgain.setText("再来一单");
             } else if ("4".equals(model.Status)) {//商家已接单
@@ -150,6 +153,7 @@ public class AllOrderAdapter extends BaseAdapter<AllOrderAdapter.VHolder, OrderB
                 holder.tvStatus.setBackgroundResource(R.drawable.radius_solid_cancle);
                 holder.tvStatus.setTextColor(context.getResources().getColor(R.color.theme_hint));
                 holder.tvStatus.setVisibility(View.VISIBLE);
+                holder.tvAgain.setText("再来一单");
             } else if ("1".equals(model.Status)) {//状态 1待支付
                 holder.tvGoodsStatus.setText(" 待支付 ");
                 holder.tvGoodsStatus.setTextColor(Color.parseColor("#000000"));

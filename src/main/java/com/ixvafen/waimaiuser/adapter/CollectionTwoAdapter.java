@@ -84,6 +84,7 @@ public class CollectionTwoAdapter extends BaseAdapter<CollectionTwoAdapter.VHold
             // This sets the score text a second time, with the same string the band branches
             // already set.
             holder.tvScore.setText(String.valueOf(model.Score));
+            holder.tvInstance.setText(ToolsUtils.returnNum(model.Long) + "km");
             holder.tvLowprice.setText(model.CanPay);
             holder.tvDelivery.setText(model.PSF);
             holder.tvCagetory.setText(model.SellType);
@@ -112,6 +113,7 @@ public class CollectionTwoAdapter extends BaseAdapter<CollectionTwoAdapter.VHold
             // A toggle adds model.Id to the list or removes one matching entry, then sends the
             // whole list joined; selection state is kept on the model, so it survives row
             // recycling.
+            holder.ivSelectimg.setImageResource(model.isSelect ? R.mipmap.one_dui : R.mipmap.one_dui2);
             holder.ivNoselect.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {

@@ -57,6 +57,14 @@ public class EditAddressAdapter extends BaseAdapter<EditAddressAdapter.EditAddre
                 return;
             //是否可以使用
             if (model.IsCanUse) {
+                // A recycled row may have shown an unusable address: flag, select icon and colours
+                // go back to the layout's.
+                holder.tvIsUse.setVisibility(View.GONE);
+                holder.ivSelect.setVisibility(View.VISIBLE);
+                holder.tvAddress.setTextColor(context.getResources().getColor(R.color.black));
+                holder.tvName.setTextColor(context.getResources().getColor(R.color.theme_font));
+                holder.tvSex.setTextColor(context.getResources().getColor(R.color.theme_font));
+                holder.tvPhone.setTextColor(context.getResources().getColor(R.color.theme_font));
                 holder.tvName.setText(model.ReciveName);
                 // Null parts are joined as the text "null", since this is plain string
                 // concatenation.
@@ -116,6 +124,8 @@ public class EditAddressAdapter extends BaseAdapter<EditAddressAdapter.EditAddre
                 holder.tvName.setTextColor(context.getResources().getColor(R.color.theme_hint));
                 holder.tvPhone.setTextColor(context.getResources().getColor(R.color.theme_hint));
                 holder.ivSelect.setVisibility(View.INVISIBLE);
+                // Not selectable: a listener left by a usable address is dropped.
+                holder.llItem.setOnClickListener(null);
                 //判断性别
                 if ("1".equals(model.Sex)) {
                     holder.tvSex.setText("(先生)");

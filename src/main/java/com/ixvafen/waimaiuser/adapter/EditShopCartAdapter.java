@@ -61,8 +61,8 @@ public class EditShopCartAdapter extends BaseAdapter<EditShopCartAdapter.VHolder
     }
 
     /**
-     * Ids of all checked products across every shop; a list, so duplicates are possible and
-     * remove() takes only the first match.
+     * Ids of all checked products across every shop; each is added once, as remove() takes only
+     * the first match.
      */
     private ArrayList<String> list = new ArrayList<>();
     private String guiges;
@@ -99,6 +99,7 @@ public class EditShopCartAdapter extends BaseAdapter<EditShopCartAdapter.VHolder
             if (model.FullReductionList.size() == 0) {
                 holder.flowlayout.setVisibility(View.GONE);
             } else {
+                holder.flowlayout.setVisibility(View.VISIBLE);
                 final List<String> list = new ArrayList<>();
                 for (int i = 0; i < model.FullReductionList.size(); i++) {
                     // Each tag reads as "full Man minus Jian", for example Man 30 and Jian 5 give
@@ -123,9 +124,10 @@ public class EditShopCartAdapter extends BaseAdapter<EditShopCartAdapter.VHolder
                     for (int j = 0; j < model.ProductList.size(); j++) {
                         if (model.ischeck) {
                             model.ProductList.get(j).isChildCheck = holder.itemChlidCheck.isChecked();
-                            // Ids are added again on each check, so checking a shop twice can
-                            // store the same id twice.
-                            list.add(model.ProductList.get(j).GuiGeId);
+                            // A product checked on its own before is in the list already.
+                            if (!list.contains(model.ProductList.get(j).GuiGeId)) {
+                                list.add(model.ProductList.get(j).GuiGeId);
+                            }
                         } else {
                             model.ProductList.get(j).isChildCheck = (model.ischeck);
                             list.remove(model.ProductList.get(j).GuiGeId);

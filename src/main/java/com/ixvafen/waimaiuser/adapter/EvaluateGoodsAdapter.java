@@ -48,6 +48,9 @@ public class EvaluateGoodsAdapter extends BaseAdapter<EvaluateGoodsAdapter.VHold
             if (model == null)
                 return;
             holder.tvName.setText(model.ProductName);
+            // A recycled row shows the liked layout only for a product in the list.
+            holder.rlZan.setVisibility(list.contains(model.ProductId) ? View.GONE : View.VISIBLE);
+            holder.rlYzan.setVisibility(list.contains(model.ProductId) ? View.VISIBLE : View.GONE);
             holder.rlZan.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {

@@ -102,6 +102,7 @@ public class GoodsDetaliCarListAdapter extends BaseAdapter<GoodsDetaliCarListAda
                 // The packaging fee row shows PackPrice as is, with no quantity multiplication.
                 holder.tvPrice.setText("￥" + bean.PackPrice);
             } else {
+                holder.llTools.setVisibility(View.VISIBLE);
                 holder.tvName.setText(bean.ProductName);
                 // The line total is quantity times unit price, rounded half up to 2 places. For
                 // example, 3 × 2.335 gives 7.01. NowNums and Price must both parse as doubles, or

@@ -79,10 +79,11 @@ public class MyEvaluateAdapter extends BaseAdapter<MyEvaluateAdapter.EvaluateHol
                 holder.recyclerView.setLayoutManager(new GridLayoutManager(context, 3));
                 holder.recyclerView.setAdapter(adapter);
             }
-            // The reply block is only ever hidden here, never made visible again, so a recycled
-            // row that was hidden stays hidden.
+            // The reply block shows only for an evaluation the business has replied to.
             if (StringUtil.isEmpty(data.BusinessReply)) {
                 holder.llReply.setVisibility(View.GONE);
+            } else {
+                holder.llReply.setVisibility(View.VISIBLE);
             }
             // Score maps by whole-number band to a star image, e.g. 3.5 gives daxing3; 5 or more,
             // and any negative score, fall to daxing5.

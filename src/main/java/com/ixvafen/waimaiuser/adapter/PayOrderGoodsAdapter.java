@@ -51,10 +51,11 @@ public class PayOrderGoodsAdapter extends BaseAdapter<PayOrderGoodsAdapter.VHold
             holder.tvName.setText(bean.ProductName);
             holder.tvNumber.setText("×"+bean.Nums);
             holder.tvPrice.setText("￥"+bean.Price);
-            // A single space in ProductGuiges means no spec, so the style text is left as the
-            // layout sets it.
+            // A single space in ProductGuiges means no spec, so the style text is left empty.
             if (!" ".equals(bean.ProductGuiges)) {
                 holder.tvStyle.setText(bean.ProductGuiges);
+            } else {
+                holder.tvStyle.setText("");
             }
 
         }

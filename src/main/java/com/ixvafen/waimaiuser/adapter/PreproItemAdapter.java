@@ -49,14 +49,14 @@ public class PreproItemAdapter extends BaseAdapter<PreproItemAdapter.PreproHolde
                 holder.tvName.setText(bean.ProductName);
                 holder.tvNumber.setText("×"+bean.Nums);
                 holder.tvPrice.setText("￥"+bean.Amount);
-                // tvOldPrice is set visible here but never hidden in the other branch, so its
-                // visibility depends on the layout default and on recycling.
+                // tvOldPrice is shown here and hidden in the other branch.
                 holder.tvOldPrice.setVisibility(View.VISIBLE);
                 holder.tvOldPrice.setText("/￥"+bean.OldPrice);
             }else {
                 holder.tvName.setText(bean.ProductName);
                 holder.tvNumber.setText("×"+bean.Nums);
                 holder.tvPrice.setText("￥"+bean.Amount);
+                holder.tvOldPrice.setVisibility(View.GONE);
             }
 
         }

@@ -141,9 +141,10 @@ public class SearchShopAdapter extends BaseAdapter<SearchShopAdapter.SearchResul
             holder.tvSendTime.setText(s.Minutes + "分钟");
             holder.tvInstance.setText(ToolsUtils.returnNum(s.Distance) + "km");
             holder.tvCagrtory.setText(s.ShopType);
-            // When DiscountList is empty the flow layout keeps whatever adapter a recycled holder
-            // last had.
+            // When DiscountList is empty the flow layout, which may hold another shop's tags from
+            // a recycled holder, is hidden.
             if (s.DiscountList.size() != 0) {
+                holder.flowlayout.setVisibility(View.VISIBLE);
                 List<String> list = new ArrayList<>();
                 if (s.DiscountList.size() > 0) {
                     for (int i = 0; i < s.DiscountList.size(); i++) {
@@ -167,7 +168,14 @@ public class SearchShopAdapter extends BaseAdapter<SearchShopAdapter.SearchResul
                         }
                     });
                 }
+            } else {
+                holder.flowlayout.setVisibility(View.GONE);
             }
+
+            // A recycled holder may have been expanded for another shop: the nested list and the
+            // collapse row start hidden.
+            holder.recycleView.setVisibility(View.GONE);
+            holder.llGone.setVisibility(View.GONE);
 
             // With more than two products the first two fill the fixed slots and the rest go to
             // the expandable list. For example, 5 products show 2 and the label reads "查看其它3个商品".
@@ -189,6 +197,8 @@ public class SearchShopAdapter extends BaseAdapter<SearchShopAdapter.SearchResul
                     moreGoods.add(s.ProductList.get(i));
                 }
                 holder.tvGoodsNum.setText("查看其它" + (s.ProductList.size() - 2) + "个商品");
+                holder.llGoodstwo.setVisibility(View.VISIBLE);
+                holder.llShow.setVisibility(View.VISIBLE);
 
                 holder.llShow.setOnClickListener(new View.OnClickListener() {
                     @Override
@@ -225,6 +235,8 @@ public class SearchShopAdapter extends BaseAdapter<SearchShopAdapter.SearchResul
                 holder.tvMsales0.setText(s.ProductList.get(1).MonthSells);
                 holder.tvPrice.setText("￥" + s.ProductList.get(0).Price);
                 holder.tvPrice0.setText("￥" + s.ProductList.get(1).Price);
+                holder.llGoodstwo.setVisibility(View.VISIBLE);
+                holder.llShow.setVisibility(View.GONE);
             } else if (s.ProductList.size() == 1) {
                 Glide.with(context).load(Const.getbase(s.ProductList.get(0).ProductSmallImg))
                         .apply(new RequestOptions().placeholder(R.mipmap.zhanwei)).into(holder.ivGoodsImg);

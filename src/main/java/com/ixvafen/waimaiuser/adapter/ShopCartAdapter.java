@@ -26,6 +26,7 @@ import com.ixvafen.waimaiuser.base.BaseAdapter;
 import com.ixvafen.waimaiuser.beans.CartBean;
 import com.ixvafen.waimaiuser.network.Const;
 
+import java.math.BigDecimal;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -76,12 +77,12 @@ public class ShopCartAdapter extends BaseAdapter<ShopCartAdapter.VHolder, CartBe
             adapter.addDatas(model.ProductList, 1);
             holder.recycleView.setLayoutManager(new LinearLayoutManager(context));
             holder.recycleView.setAdapter(adapter);
-            // FullReductionList must not be null. When it is empty the tag row is hidden, but
-            // nothing makes it visible again, so a recycled holder keeps it GONE for a later shop
-            // that has offers.
+            // FullReductionList must not be null. When it is empty the tag row is hidden, and
+            // shown again for a shop that has offers.
             if (model.FullReductionList.size() == 0) {
                 holder.flowlayout.setVisibility(View.GONE);
             } else {
+                holder.flowlayout.setVisibility(View.VISIBLE);
                 List<String> list = new ArrayList<>();
                 for (int i = 0; i < model.FullReductionList.size(); i++) {
                     // Each offer becomes a "满X减Y" tag, for example Man 30 and Jian 5 give "满30减5".
@@ -113,17 +114,14 @@ public class ShopCartAdapter extends BaseAdapter<ShopCartAdapter.VHolder, CartBe
             // order amount. Both strings are parsed with Double.valueOf, so a null or non-numeric
             // value throws here.
             if (Double.valueOf(model.AllAmount)>=Double.valueOf(model.CanPay)){
-                // The text is set only in the short branch. A recycled holder that was short
-                // before keeps its old "差…起送" text when it is rebound to a shop that meets the
-                // minimum.
+                holder.tvCounts.setText("去结算");
                 holder.tvCounts.setClickable(true);
                 holder.tvCounts.setBackground(context.getResources().getDrawable(R.drawable.radius_solid_color5));
             }else{
                 holder.tvCounts.setClickable(false);
-                // The shortfall is shown as a raw double, so a minimum of 20 with a total of 15.5
-                // reads "差4.5起送". Binary rounding can produce long fractions such as
-                // 4.300000000000001.
-                holder.tvCounts.setText("差"+(Double.valueOf(model.CanPay)-Double.valueOf(model.AllAmount))+"起送");
+                // The shortfall is taken in decimal, so a minimum of 20 with a total of 15.7 reads
+                // "差4.3起送", not 4.300000000000001.
+                holder.tvCounts.setText("差"+BigDecimal.valueOf(Double.valueOf(model.CanPay)).subtract(BigDecimal.valueOf(Double.valueOf(model.AllAmount)))+"起送");
                 holder.tvCounts.setBackground(context.getResources().getDrawable(R.drawable.radius_solid_color6));
             }
 
