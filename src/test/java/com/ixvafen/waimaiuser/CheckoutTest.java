@@ -6,6 +6,7 @@ import android.os.SystemClock;
 import android.support.v7.widget.RecyclerView;
 import android.view.MotionEvent;
 import android.view.View;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.alipay.sdk.app.PayTask;
@@ -115,6 +116,10 @@ public class CheckoutTest {
         }
         String s2 = Screens.texts(row(main, R.id.recycle_view, "港式茶餐厅"));
         assertTrue(s2, s2.contains("冻柠茶") && s2.contains("￥12.00") && s2.contains("差13.0起送"));
+        // a card view recycled from 港式茶餐厅, under its minimum, for 川味小馆
+        RecyclerView cards = (RecyclerView) Screens.shownView(main, R.id.recycle_view);
+        View recycled = Screens.bound(cards, Screens.positionOf(cards, "港式茶餐厅"), Screens.positionOf(cards, "川味小馆")).itemView;
+        assertEquals("去结算", ((TextView) recycled.findViewById(R.id.tv_counts)).getText().toString());
 
         Screens.click(s1.findViewById(R.id.ll_Shop));
         Intent shop = Screens.nextIntent();
@@ -140,6 +145,7 @@ public class CheckoutTest {
         userId = Screens.logIn("13660060002");
         fillCart();
         addToCart("s2", "p204", "g2006", 1);
+        addToCart("s3", "p302", "g3003", 1);
         Activity main = cartTab();
         row(main, R.id.recycle_view, "港式茶餐厅");
         Screens.click(main, R.id.tv_edit);
@@ -149,8 +155,20 @@ public class CheckoutTest {
         Screens.click(edit, R.id.tv_delet);
         assertNull(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow());
 
-        // The whole of 川味小馆, and 冻柠茶 of 港式茶餐厅.
+        // a card view recycled from 汉堡工坊, with no offers, for 川味小馆
+        RecyclerView cards = (RecyclerView) row(edit, R.id.recycle_view, "汉堡工坊").getParent();
+        View recycled = Screens.bound(cards, Screens.positionOf(cards, "汉堡工坊"), Screens.positionOf(cards, "川味小馆")).itemView;
+        assertTrue(Screens.texts(recycled), Screens.texts(recycled).contains("满30.00减5.00"));
+
+        // 丝袜奶茶, then the whole of 港式茶餐厅 checked and unchecked again: nothing of it is left selected.
+        View milkTea = Screens.rowIn((RecyclerView) row(edit, R.id.recycle_view, "港式茶餐厅").findViewById(R.id.recycle_view), "丝袜奶茶");
+        Screens.click(milkTea.findViewById(R.id.item_chlid_check));
+        Screens.click(row(edit, R.id.recycle_view, "港式茶餐厅").findViewById(R.id.item_chlid_check));
+        Screens.click(row(edit, R.id.recycle_view, "港式茶餐厅").findViewById(R.id.item_chlid_check));
+
+        // The whole of 川味小馆 and of 汉堡工坊, and 冻柠茶 of 港式茶餐厅.
         Screens.click(row(edit, R.id.recycle_view, "川味小馆").findViewById(R.id.item_chlid_check));
+        Screens.click(row(edit, R.id.recycle_view, "汉堡工坊").findViewById(R.id.item_chlid_check));
         View s2 = row(edit, R.id.recycle_view, "港式茶餐厅");
         View tea = Screens.rowIn((RecyclerView) s2.findViewById(R.id.recycle_view), "冻柠茶");
         Screens.click(tea.findViewById(R.id.item_chlid_check));
@@ -176,6 +194,8 @@ public class CheckoutTest {
         fillCart();
         addAddress("张三", "1号楼101");
         addAddress("李四", "2号楼202");
+        Screens.call("AddNewReviveAddress", "bigaddress", "人民广场", "detailaddress", "3号楼303", "recivename", "王五",
+                "sex", "1", "mobile", "13800000000", "lat", "31.2304", "lng", "121.4737");
         Activity main = cartTab();
 
         // 港式茶餐厅 is under its minimum: its button does not open checkout.
@@ -191,6 +211,19 @@ public class CheckoutTest {
                 "-￥5.00", "2张可用", "张三", "李四"}) {
             assertTrue(s + " not on " + shown, shown.contains(s));
         }
+        // row views recycled: a goods row from 宫保鸡丁, at a discount, for 米饭; an address row from 王五,
+        // out of the shop's range, for 张三, and one from 张三 for 王五, tapped
+        RecyclerView goods = (RecyclerView) order.findViewById(R.id.rv_goods);
+        assertEquals("米饭 | ×1 | ￥2.00", Screens.texts(Screens.bound(goods, Screens.positionOf(goods, "宫保鸡丁"),
+                Screens.positionOf(goods, "米饭")).itemView));
+        RecyclerView addresses = (RecyclerView) order.findViewById(R.id.rv_address);
+        int far = Screens.positionOf(addresses, "王五"), near = Screens.positionOf(addresses, "张三");
+        View address = Screens.bound(addresses, far, near).itemView;
+        assertEquals(View.GONE, address.findViewById(R.id.tv_isUse).getVisibility());
+        assertEquals(View.VISIBLE, address.findViewById(R.id.iv_select).getVisibility());
+        Screens.click(Screens.bound(addresses, near, far).itemView);
+        ImageView nearSelect = row(order, R.id.rv_address, "张三").findViewById(R.id.iv_select);
+        assertEquals(R.mipmap.one_yuan, shadowOf(nearSelect.getDrawable()).getCreatedFromResId());
 
         // The second address.
         Screens.click(row(order, R.id.rv_address, "李四").findViewById(R.id.ll_item));

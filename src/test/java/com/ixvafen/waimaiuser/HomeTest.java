@@ -6,6 +6,7 @@ import android.content.Intent;
 import android.location.Address;
 import android.location.Geocoder;
 import android.support.v4.view.ViewPager;
+import android.support.v7.widget.RecyclerView;
 import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -194,6 +195,24 @@ public class HomeTest {
         String t = Screens.texts(result);
         assertTrue(t.contains("港式茶餐厅"));
         assertFalse(t.contains("叉烧饭") || t.contains("川味小馆") || t.contains("汉堡工坊") || t.contains("鲜果茶铺"));
+
+        // row views recycled across searches: two for 川味小馆 with its five goods (one expanded) and one
+        // for its 米饭 alone, each then for 港式茶餐厅 with its two rice dishes
+        RecyclerView list = (RecyclerView) result.findViewById(R.id.recycle_view);
+        Screens.type(result, R.id.et_search, "小馆");
+        Screens.click(result, R.id.rl_search);
+        Screens.waitForText(result, "查看其它3个商品");
+        RecyclerView.ViewHolder five = Screens.bound(list, 0), expanded = Screens.bound(list, 0);
+        Screens.click(expanded.itemView.findViewById(R.id.ll_show));
+        Screens.type(result, R.id.et_search, "饭");
+        Screens.click(result, R.id.rl_search);
+        Screens.waitForText(result, "烧鹅饭");
+        int two = Screens.positionOf(list, "烧鹅饭");
+        assertFalse(Screens.texts(Screens.bind(list, five, two).itemView).contains("查看其它"));
+        View wasExpanded = Screens.bind(list, expanded, two).itemView;
+        assertEquals(View.GONE, wasExpanded.findViewById(R.id.recycle_view).getVisibility());
+        assertFalse(Screens.texts(wasExpanded).contains("收起"));
+        assertTrue(Screens.texts(Screens.bound(list, Screens.positionOf(list, "米饭"), two).itemView).contains("烧鹅饭"));
     }
 
     @Test

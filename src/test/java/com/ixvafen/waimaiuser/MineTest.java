@@ -4,6 +4,8 @@ import android.app.Activity;
 import android.content.Intent;
 import android.location.Address;
 import android.location.Geocoder;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
 import android.widget.TextView;
 
 import com.ixvafen.waimaiuser.activity.AgreementActivity;
@@ -102,11 +104,17 @@ public class MineTest {
 
     @Test
     public void aReviewIsDeleted() throws Exception {
-        userId = Screens.logIn("13500000803");
-        server.addReview("s3", userId, 4, "汉堡很香", "", "2020-01-01T12:00:00");
+        // 小王 of the seed, whose two earlier reviews have the shops' replies
+        userId = Screens.logIn("13900000001");
+        server.addReview("s3", userId, 4, "汉堡很香", "", "2024-06-01T12:00:00");
         Activity reviews = Screens.start(MyEvaluateActivity.class);
         Screens.waitForText(reviews, "汉堡很香");
-        assertTrue(Screens.texts(reviews).contains("汉堡工坊"));
+        assertTrue(Screens.texts(Screens.row(reviews, "汉堡很香")).contains("汉堡工坊"));
+        // a row view recycled from the review without a reply for one with a reply
+        RecyclerView list = (RecyclerView) Screens.row(reviews, "汉堡很香").getParent();
+        int replied = Screens.positionOf(list, "宫保鸡丁很下饭");
+        View recycled = Screens.bound(list, Screens.positionOf(list, "汉堡很香"), replied).itemView;
+        assertTrue(Screens.texts(recycled).contains("商家已回复"));
 
         Screens.click(Screens.row(reviews, "汉堡很香").findViewById(R.id.rl_delet));
         Screens.waitForToast("删除成功!");

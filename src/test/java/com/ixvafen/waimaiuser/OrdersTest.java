@@ -135,6 +135,10 @@ public class OrdersTest {
                 "汉堡工坊 | 骑手正在送货 | 牛肉芝士堡 | ￥28.00 | 确认收货 | 再来一单",
                 "汉堡工坊 | 等待商家接单 | 牛肉芝士堡 | ￥28.00 | 取消订单 | 再来一单",
                 "汉堡工坊 | 待支付 | 牛肉芝士堡 | ￥25.00 | 取消订单 | 等待支付");
+        // a row view recycled from the unpaid order for the waiting one
+        RecyclerView list = (RecyclerView) all.getView().findViewById(R.id.recycle_view);
+        assertEquals("汉堡工坊 | 等待商家接单 | 牛肉芝士堡 | ￥28.00 | 取消订单 | 再来一单",
+                Screens.texts(Screens.bound(list, 3, 2).itemView));
 
         Screens.click(row(all, 3).findViewById(R.id.tv_again));
         Activity pay = Screens.next();
@@ -157,6 +161,7 @@ public class OrdersTest {
 
     @Test
     public void detailShowsTheOrderHurriesItAndCancelsAnUnpaidOne() throws Exception {
+        Screens.call("AddShopCart", "shopid", "s3", "productid", "p301", "guigeid", "g3001");
         String unpaid = order("p302", "g3003");
         String onTheWay = order("p301", "g3002");
         server.setOrderStatus(onTheWay, "12");
@@ -183,6 +188,9 @@ public class OrdersTest {
         detail = Screens.next();
         Screens.waitForText(detail, "待支付");
         assertFalse(Screens.texts(detail).contains("催单"));
+        // a goods row view recycled from the burger with a spec for the one without
+        RecyclerView goods = (RecyclerView) detail.findViewById(R.id.recycle_view);
+        assertEquals("牛肉芝士堡 | ×1 | ￥22.00", Screens.texts(Screens.bound(goods, 0, 1).itemView));
         Screens.click(detail, R.id.tv_cancel);
         AlertDialog ask = (AlertDialog) ShadowDialog.getLatestDialog();
         Screens.click(ask.getButton(DialogInterface.BUTTON_POSITIVE));
@@ -211,6 +219,9 @@ public class OrdersTest {
         Screens.click(evaluate, R.id.iv_rideStart2);
         Screens.click(evaluate.findViewById(R.id.rl_zan));
         Screens.waitForText(evaluate, "已赞");
+        // a row view recycled for the liked product shows it liked
+        RecyclerView goods = (RecyclerView) evaluate.findViewById(R.id.recycle_view);
+        assertTrue(Screens.texts(Screens.bound(goods, 0).itemView).contains("已赞"));
         Screens.type(evaluate, R.id.et_eva, "汉堡很好吃");
         pickPicture(evaluate, R.id.iv_upload, "img");
         Screens.click(evaluate, R.id.tv_submit);

@@ -397,6 +397,30 @@ public final class Screens {
         return null;
     }
 
+    /** The adapter position of the list's row that shows the text, scrolled to as a user would. */
+    public static int positionOf(RecyclerView list, String text) {
+        View row = rowIn(list, text);
+        if (row == null) {
+            throw new AssertionError("\"" + text + "\" not in the list");
+        }
+        return list.getChildAdapterPosition(row);
+    }
+
+    /** A new row view of the list's adapter, made as the list makes one, bound to the rows at the positions in turn. */
+    public static RecyclerView.ViewHolder bound(RecyclerView list, int... positions) {
+        return bind(list, list.getAdapter().createViewHolder(list, list.getAdapter().getItemViewType(positions[0])), positions);
+    }
+
+    /** The row view bound again by the list's adapter, as on recycling, to the rows at the positions in turn. */
+    @SuppressWarnings("unchecked")
+    public static RecyclerView.ViewHolder bind(RecyclerView list, RecyclerView.ViewHolder row, int... positions) {
+        for (int p : positions) {
+            ((RecyclerView.Adapter<RecyclerView.ViewHolder>) list.getAdapter()).bindViewHolder(row, p);
+        }
+        idle();
+        return row;
+    }
+
     /** The visible view on the screen with the id (a screen may hold hidden ones with the same id), or null. */
     public static View shownView(Activity activity, int id) {
         return find(activity.getWindow().getDecorView(), v -> v.getId() == id);

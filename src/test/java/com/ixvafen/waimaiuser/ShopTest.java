@@ -150,6 +150,10 @@ public class ShopTest {
         Screens.click(detail, R.id.ll_styleOneG);
         View cart = Screens.popup();
         assertTrue(Screens.texts(cart), Screens.texts(cart).contains("水煮鱼 | ￥56.0"));
+        // a row view recycled from the packing fee for 水煮鱼
+        RecyclerView lines = (RecyclerView) cart.findViewById(R.id.recycle_view);
+        assertEquals("水煮鱼 | ￥56.0 | － | 2 | ＋", Screens.texts(Screens.bound(lines, Screens.positionOf(lines, "包装费"),
+                Screens.positionOf(lines, "水煮鱼")).itemView));
         Screens.click(cart.findViewById(R.id.ll_delete));
         Screens.waitForText(detail, "未选购商品");
     }
@@ -235,6 +239,10 @@ public class ShopTest {
         Screens.click(edit, R.id.tv_delet);
         Screens.waitForToast("请选择店铺!");
         Screens.click(Screens.row(edit, "港式茶餐厅").findViewById(R.id.iv_noselect));
+        // a row view recycled for the selected 港式茶餐厅 shows it selected
+        RecyclerView shops = (RecyclerView) Screens.row(edit, "港式茶餐厅").getParent();
+        ImageView check = Screens.bound(shops, Screens.positionOf(shops, "港式茶餐厅")).itemView.findViewById(R.id.iv_selectimg);
+        assertEquals(R.mipmap.one_dui, shadowOf(check.getDrawable()).getCreatedFromResId());
         Screens.click(edit, R.id.tv_delet);
         Screens.waitForToast("删除成功!");
         Screens.waitUntil(() -> !Screens.texts(edit).contains("港式茶餐厅"));
