@@ -13,20 +13,20 @@ import java.nio.charset.Charset;
  *      Reads lines from an {@link InputStream}, buffering the bytes itself.
  *  </p>
  */
-public final class ll implements Closeable {
+public final class StrictLineReader implements Closeable {
 
     /**
      * Kept so lines assembled across refills decode with the same charset as lines found within
      * one buffer.
      */
-    private final Charset b; // It is saved to use when creating a string across block boundaries
-    private       byte[]  c;
+    private final Charset charset; // It is saved to use when creating a string across block boundaries
+    private       byte[]  buf;
 
-    private final InputStream a;
+    private final InputStream in;
 
-    private int d;
+    private int pos;
 
-    private int e;
+    private int end;
 
     /**
      * Constructs a new reader with an 8192-byte buffer and the specified charset.
@@ -36,7 +36,7 @@ public final class ll implements Closeable {
      * @throws NullPointerException if {@code in} or {@code charset} is null.
      * @throws IllegalArgumentException if the specified charset is not the supported one.
      */
-    public ll(InputStream in, Charset charset) {
+    public StrictLineReader(InputStream in, Charset charset) {
         this(in, 8192, charset);
 
     }
@@ -50,22 +50,22 @@ public final class ll implements Closeable {
      * @throws IllegalArgumentException if the specified charset is not the supported one.
      * @throws NullPointerException if {@code in} or {@code charset} is null.
      */
-    private ll(InputStream in, int capacity, Charset charset) {
+    private StrictLineReader(InputStream in, int capacity, Charset charset) {
         if (in == null || charset == null) {
             throw new NullPointerException();
         }
 
-        // Only the charset held in lm.a is accepted, so later decoding by name cannot hit an
+        // Only the charset held in Charsets.US_ASCII is accepted, so later decoding by name cannot hit an
         // unknown encoding.
-        if (!charset.equals(lm.a)) {
+        if (!charset.equals(Charsets.US_ASCII)) {
             throw new IllegalArgumentException("Unsupported encoding");
         }
 
-        this.a  = in;
-        this.b = charset;
+        this.in  = in;
+        this.charset = charset;
         // The capacity must be positive; a zero-length buffer makes read return 0 and the line
         // loop never ends.
-        this.c = new byte[capacity];
+        this.buf = new byte[capacity];
     }
 
     /**
@@ -74,12 +74,12 @@ public final class ll implements Closeable {
      */
     @Override
     public void close() throws IOException {
-        // Locking on the stream serialises close with reads; clearing c first makes a second close
+        // Locking on the stream serialises close with reads; clearing buf first makes a second close
         // a no-op.
-        synchronized (a) {
-            if (c != null) {
-                c = null;
-                a.close();
+        synchronized (in) {
+            if (buf != null) {
+                buf = null;
+                in.close();
             }
         }
     }
@@ -90,41 +90,41 @@ public final class ll implements Closeable {
      * @throws EOFException if the source ends before a line break is found.
      * @throws IOException if the reader is closed or some other I/O error occurs.
      */
-    public String a() throws IOException {
-        synchronized (a) {
+    public String readLine() throws IOException {
+        synchronized (in) {
             // 1. Fail once the reader is closed
-            if (c == null) {
+            if (buf == null) {
                 throw new IOException("LineReader is closed");
             }
             // 2. Refill the buffer when it has been consumed
-            if (d >= e) {
-                // b throws EOFException on end of stream, so a caller at the end never gets an
+            if (pos >= end) {
+                // fillBuf throws EOFException on end of stream, so a caller at the end never gets an
                 // empty or partial result.
-                b();
+                fillBuf();
             }
             // 3. Locate the newline character in the buffer
-            for (int i = d; i != e; i++) {
-                if (c[i] == '\n') {
+            for (int i = pos; i != end; i++) {
+                if (buf[i] == '\n') {
 
                     // Drop a '\r' directly before the '\n'
-                    int lineEnd = (i == d ? i : (c[i-1] == '\r' ? i-1 : i));
+                    int lineEnd = (i == pos ? i : (buf[i-1] == '\r' ? i-1 : i));
 
-                    String res = new String(c, d, lineEnd - d, b.name());
+                    String res = new String(buf, pos, lineEnd - pos, charset.name());
                     // Start the next read just past the '\n'.
-                    d = i + 1;
+                    pos = i + 1;
 
                     return res;
                 }
             }
             // 4. The line spans buffer refills; collect its bytes
-            final ByteArrayOutputStream out = new ByteArrayOutputStream(e - d + 80) {
+            final ByteArrayOutputStream out = new ByteArrayOutputStream(end - pos + 80) {
                 @Override
                 public String toString() {
                     // Drops a trailing '\r' that may have been written in an earlier chunk, e.g.
                     // "ab\r" then "\n" gives "ab".
                     int length = (count > 0 && buf[count - 1] == '\r' ? count - 1 : count);
                     try {
-                        return new String(buf, 0, length, ll.this.b.name());
+                        return new String(buf, 0, length, StrictLineReader.this.charset.name());
                     } catch (UnsupportedEncodingException e) {
                         throw new AssertionError(e); // Charset was validated in the constructor
                     }
@@ -132,19 +132,19 @@ public final class ll implements Closeable {
             };
 
             for (;;) {
-                out.write(c, d, e - d);
+                out.write(buf, pos, end - pos);
                 // Mark unfilled
-                e = -1;
-                b();
+                end = -1;
+                fillBuf();
                 // Look for the line end in the refilled buffer
-                for (int i = d; i != e; i++) {
-                    if (c[i] == '\n') {
+                for (int i = pos; i != end; i++) {
+                    if (buf[i] == '\n') {
                         // If the '\n' is the first byte, there is nothing new to add before
                         // returning.
-                        if (i != d) {
-                            out.write(c, d, i - d);
+                        if (i != pos) {
+                            out.write(buf, pos, i - pos);
                         }
-                        d = i + 1;
+                        pos = i + 1;
                         return out.toString();
                     }
                 }
@@ -152,12 +152,12 @@ public final class ll implements Closeable {
         }
     }
 
-    private void b() throws IOException {
-        int result = a.read(c, 0, c.length);
+    private void fillBuf() throws IOException {
+        int result = in.read(buf, 0, buf.length);
         if (result == -1) {
             throw new EOFException();
         }
-        d = 0;
-        e = result;
+        pos = 0;
+        end = result;
     }
 }

@@ -10,9 +10,9 @@ import java.nio.charset.Charset;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.fail;
 
-public class llTest {
-    private static ll reader(String text) {
-        return new ll(new ByteArrayInputStream(text.getBytes(Charset.forName("US-ASCII"))), Charset.forName("US-ASCII"));
+public class StrictLineReaderTest {
+    private static StrictLineReader reader(String text) {
+        return new StrictLineReader(new ByteArrayInputStream(text.getBytes(Charset.forName("US-ASCII"))), Charset.forName("US-ASCII"));
     }
 
     @Test
@@ -21,13 +21,13 @@ public class llTest {
         for (int i = 0; i < 10000; i++) {
             longLine.append((char) ('a' + i % 26));
         }
-        ll reader = reader("first\r\nsecond\n" + longLine + "\r\nlast\n");
-        assertEquals("first", reader.a());
-        assertEquals("second", reader.a());
-        assertEquals(longLine.toString(), reader.a());
-        assertEquals("last", reader.a());
+        StrictLineReader reader = reader("first\r\nsecond\n" + longLine + "\r\nlast\n");
+        assertEquals("first", reader.readLine());
+        assertEquals("second", reader.readLine());
+        assertEquals(longLine.toString(), reader.readLine());
+        assertEquals("last", reader.readLine());
         try {
-            reader.a();
+            reader.readLine();
             fail("a line past the end of the stream");
         } catch (EOFException expected) {
             // the end of the stream ends the lines
@@ -36,6 +36,6 @@ public class llTest {
 
     @Test(expected = IllegalArgumentException.class)
     public void acceptsOnlyItsOwnCharset() {
-        new ll(new ByteArrayInputStream(new byte[0]), Charset.forName("UTF-8"));
+        new StrictLineReader(new ByteArrayInputStream(new byte[0]), Charset.forName("UTF-8"));
     }
 }
