@@ -73,8 +73,8 @@ public class HttpUtils {
 
 
     // 登录
-    public static void login(Subscriber<BaseEntityRes<UserBean>> subscriber,String userName,String pwd) {
-        Subscription request = Net.getService1().login(userName, pwd)
+    public static void login(Subscriber<BaseEntityRes<UserBean>> subscriber,String mobile,String smsCode) {
+        Subscription request = Net.getService1().login(mobile, smsCode)
                 .subscribeOn(ioScheduler)
                 .observeOn(mainThreadScheduler)
                 .subscribe(subscriber);
@@ -82,8 +82,8 @@ public class HttpUtils {
     }
 
     // 微信登录
-    public static void Wxlogin(Subscriber<BaseEntityRes<UserBean>> subscriber,String unionId,String openId,String headimg,int sex) {
-        Subscription request = Net.getService1().WxLogin(unionId, openId, headimg,sex)
+    public static void Wxlogin(Subscriber<BaseEntityRes<UserBean>> subscriber,String openid,String nickname,String headurl,int type) {
+        Subscription request = Net.getService1().WxLogin(openid, nickname, headurl,type)
                 .subscribeOn(ioScheduler)
                 .observeOn(mainThreadScheduler)
                 .subscribe(subscriber);
@@ -91,8 +91,8 @@ public class HttpUtils {
     }
 
     // 绑定手机号
-    public static void BindPhone(Subscriber<BaseEntityRes<String>> subscriber,String phone,String code,String unionId,String headimg,int sex) {
-        Subscription request = Net.getService1().BindPhone(phone, code, unionId,headimg,sex)
+    public static void BindPhone(Subscriber<BaseEntityRes<String>> subscriber,String sessionid,String mobile,String smsCode,String tjUserCode,int type) {
+        Subscription request = Net.getService1().BindPhone(sessionid, mobile, smsCode,tjUserCode,type)
                 .subscribeOn(ioScheduler)
                 .observeOn(mainThreadScheduler)
                 .subscribe(subscriber);
@@ -102,8 +102,8 @@ public class HttpUtils {
 
 
     // 注册
-    public static void Register(Subscriber<BaseEntityRes<String>> subscriber,String userName,String nick,String pwd) {
-        Subscription request = Net.getService1().register(userName, nick, pwd)
+    public static void Register(Subscriber<BaseEntityRes<String>> subscriber,String mobile,String smsCode,String tjUserCode) {
+        Subscription request = Net.getService1().register(mobile, smsCode, tjUserCode)
                 .subscribeOn(ioScheduler)
                 .observeOn(mainThreadScheduler)
                 .subscribe(subscriber);
@@ -111,8 +111,8 @@ public class HttpUtils {
     }
 
     // 店铺列表
-    public static void ShopList(Subscriber<BaseEntityRes<ModelBean>> subscriber,int sortType,int categoryId,int page,int pageSize) {
-        Subscription request = Net.getService().ShopList(sortType, categoryId, page, pageSize)
+    public static void ShopList(Subscriber<BaseEntityRes<ModelBean>> subscriber,int orderType,int asc,int page,int size) {
+        Subscription request = Net.getService().ShopList(orderType, asc, page, size)
                 .subscribeOn(ioScheduler)
                 .observeOn(mainThreadScheduler)
                 .subscribe(subscriber);
@@ -120,8 +120,8 @@ public class HttpUtils {
     }
 
     // 首页分类列表数据
-    public static void IconShop(Subscriber<BaseEntityRes<IconShopBean>> subscriber,String id,int type,int sortType,int page,int pageSize) {
-        Subscription request = Net.getService().IconShop(id, type, sortType, page, pageSize)
+    public static void IconShop(Subscriber<BaseEntityRes<IconShopBean>> subscriber,String foodType,int orderType,int asc,int page,int size) {
+        Subscription request = Net.getService().IconShop(foodType, orderType, asc, page, size)
                 .subscribeOn(ioScheduler)
                 .observeOn(mainThreadScheduler)
                 .subscribe(subscriber);
@@ -147,8 +147,8 @@ public class HttpUtils {
     }
 
     // 更新位置
-    public static void UpdateLat(Subscriber<BaseEntityRes<String>> subscriber,String latitude,String longitude) {
-        Subscription request = Net.getService().UpdateLat(latitude,longitude)
+    public static void UpdateLat(Subscriber<BaseEntityRes<String>> subscriber,String lng,String lat) {
+        Subscription request = Net.getService().UpdateLat(lng,lat)
                 .subscribeOn(ioScheduler)
                 .observeOn(mainThreadScheduler)
                 .subscribe(subscriber);
@@ -156,8 +156,8 @@ public class HttpUtils {
     }
 
     // 所有商品列表
-    public static void GoodsList(Subscriber<BaseEntityRes<ArrayList<GoodsInfoBean>>> subscriber, String id,String categoryId) {
-        Subscription request = Net.getService().goodsList(id,categoryId)
+    public static void GoodsList(Subscriber<BaseEntityRes<ArrayList<GoodsInfoBean>>> subscriber, String shopId,String productTypeId) {
+        Subscription request = Net.getService().goodsList(shopId,productTypeId)
                 .subscribeOn(ioScheduler)
                 .observeOn(mainThreadScheduler)
                 .subscribe(subscriber);
@@ -165,8 +165,8 @@ public class HttpUtils {
     }
 
     // 添加商品
-    public static void AddGoods(Subscriber<BaseEntityRes<String>> subscriber,String goodsId,String shopId,String model) {
-        Subscription request = Net.getService().AddGoods(goodsId,shopId,model)
+    public static void AddGoods(Subscriber<BaseEntityRes<String>> subscriber,String shopId,String productId,String guiGeId) {
+        Subscription request = Net.getService().AddGoods(shopId,productId,guiGeId)
                 .subscribeOn(ioScheduler)
                 .observeOn(mainThreadScheduler)
                 .subscribe(subscriber);
@@ -174,8 +174,8 @@ public class HttpUtils {
     }
 
     // 数量减一
-    public static void ReduceGoods(Subscriber<BaseEntityRes<String>> subscriber,String goodsId,String shopId,String model) {
-        Subscription request = Net.getService().ReduceGoods(goodsId,shopId,model)
+    public static void ReduceGoods(Subscriber<BaseEntityRes<String>> subscriber,String shopId,String productId,String guiGeId) {
+        Subscription request = Net.getService().ReduceGoods(shopId,productId,guiGeId)
                 .subscribeOn(ioScheduler)
                 .observeOn(mainThreadScheduler)
                 .subscribe(subscriber);
@@ -192,8 +192,8 @@ public class HttpUtils {
     }
 
     // 结算
-    public static void OrderPre(Subscriber<BaseEntityRes<PreproOrderBean>> subscriber,String id,String cartIds) {
-        Subscription request = Net.getService().OrderPre(id,cartIds)
+    public static void OrderPre(Subscriber<BaseEntityRes<PreproOrderBean>> subscriber,String shopId,String coupId) {
+        Subscription request = Net.getService().OrderPre(shopId,coupId)
                 .subscribeOn(ioScheduler)
                 .observeOn(mainThreadScheduler)
                 .subscribe(subscriber);
@@ -201,8 +201,8 @@ public class HttpUtils {
     }
 
     // 添加地址
-    public static void AddAddress(Subscriber<BaseEntityRes<String>> subscriber,String realName,String mobphone,String address,String house,String remarks,int addressType,String model) {
-        Subscription request = Net.getService().AddAddress(realName,mobphone,address,house,remarks,addressType,model)
+    public static void AddAddress(Subscriber<BaseEntityRes<String>> subscriber,String bigAddress,String lng,String lat,String detailAddress,String reciveName,int sex,String mobile) {
+        Subscription request = Net.getService().AddAddress(bigAddress,lng,lat,detailAddress,reciveName,sex,mobile)
                 .subscribeOn(ioScheduler)
                 .observeOn(mainThreadScheduler)
                 .subscribe(subscriber);
@@ -210,8 +210,8 @@ public class HttpUtils {
     }
 
     // 地址列表
-    public static void AddressList(Subscriber<BaseEntityRes<ArrayList<AddressInfoBean>>> subscriber, String userId) {
-        Subscription request = Net.getService().AddressList(userId)
+    public static void AddressList(Subscriber<BaseEntityRes<ArrayList<AddressInfoBean>>> subscriber, String shopId) {
+        Subscription request = Net.getService().AddressList(shopId)
                 .subscribeOn(ioScheduler)
                 .observeOn(mainThreadScheduler)
                 .subscribe(subscriber);
@@ -219,8 +219,8 @@ public class HttpUtils {
     }
 
     // 修改地址
-    public static void EditAddress(Subscriber<BaseEntityRes<String>> subscriber, String id,String mobPhone,String realName,String address,String house,String remark,int type,String lat) {
-        Subscription request = Net.getService().EditAddress(id,mobPhone,realName,address,house,remark,type,lat)
+    public static void EditAddress(Subscriber<BaseEntityRes<String>> subscriber, String addId,String bigAddress,String lng,String lat,String detailAddress,String reciveName,int sex,String mobile) {
+        Subscription request = Net.getService().EditAddress(addId,bigAddress,lng,lat,detailAddress,reciveName,sex,mobile)
                 .subscribeOn(ioScheduler)
                 .observeOn(mainThreadScheduler)
                 .subscribe(subscriber);
@@ -228,8 +228,8 @@ public class HttpUtils {
     }
 
     // 下单
-    public static void PlaceOrder(Subscriber<BaseEntityRes<PayOrderBean>> subscriber, String shopId,String goodsIds,String remark,int pickType,String addressId,int packageFee,String redPacketId) {
-        Subscription request = Net.getService().PlaceOrder(shopId,goodsIds,remark,pickType,addressId,packageFee,redPacketId)
+    public static void PlaceOrder(Subscriber<BaseEntityRes<PayOrderBean>> subscriber, String shopId,String addressId,String remark,int canJus,String couponId,int isAdvanceOrder,String advanceOrderTime) {
+        Subscription request = Net.getService().PlaceOrder(shopId,addressId,remark,canJus,couponId,isAdvanceOrder,advanceOrderTime)
                 .subscribeOn(ioScheduler)
                 .observeOn(mainThreadScheduler)
                 .subscribe(subscriber);
@@ -300,8 +300,8 @@ public class HttpUtils {
     }
 
     // 申请退单
-    public static void RefundOrder(Subscriber<BaseEntityRes<OrderModel>> subscriber, int orderId,int type) {
-        Subscription request = Net.getService().RefundOrder(orderId,type)
+    public static void RefundOrder(Subscriber<BaseEntityRes<OrderModel>> subscriber, int page,int size) {
+        Subscription request = Net.getService().RefundOrder(page,size)
                 .subscribeOn(ioScheduler)
                 .observeOn(mainThreadScheduler)
                 .subscribe(subscriber);
@@ -345,8 +345,8 @@ public class HttpUtils {
     }
 
     // 商铺评论
-    public static void ShopEva(Subscriber<BaseEntityRes<ShopUserEvaBean>> subscriber, String shopId,int type,int page) {
-        Subscription request = Net.getService().ShopEva(shopId,type,page)
+    public static void ShopEva(Subscriber<BaseEntityRes<ShopUserEvaBean>> subscriber, String shopId,int page,int size) {
+        Subscription request = Net.getService().ShopEva(shopId,page,size)
                 .subscribeOn(ioScheduler)
                 .observeOn(mainThreadScheduler)
                 .subscribe(subscriber);
@@ -354,8 +354,8 @@ public class HttpUtils {
     }
 
     // 首页搜索
-    public static void HomeSearch(Subscriber<BaseEntityRes<SearchModel>> subscriber, String shopName,int categoryId,int page,int type) {
-        Subscription request = Net.getService().HomeSearch(shopName,categoryId,page,type)
+    public static void HomeSearch(Subscriber<BaseEntityRes<SearchModel>> subscriber, String keyword,int page,int size,int orderType) {
+        Subscription request = Net.getService().HomeSearch(keyword,page,size,orderType)
                 .subscribeOn(ioScheduler)
                 .observeOn(mainThreadScheduler)
                 .subscribe(subscriber);
@@ -363,8 +363,8 @@ public class HttpUtils {
     }
 
     // 所有订单接口
-    public static void AllOrder(Subscriber<BaseEntityRes<OrderModel>> subscriber, int type,int page,int size) {
-        Subscription request = Net.getService().AllOrder(type,page,size)
+    public static void AllOrder(Subscriber<BaseEntityRes<OrderModel>> subscriber, int page,int size,int type) {
+        Subscription request = Net.getService().AllOrder(page,size,type)
                 .subscribeOn(ioScheduler)
                 .observeOn(mainThreadScheduler)
                 .subscribe(subscriber);
@@ -391,8 +391,8 @@ public class HttpUtils {
     }
 
     // 评价
-    public static void Evaluate(Subscriber<BaseEntityRes<String>> subscriber, String orderId,int rate,int rateDis,String contain,String images,String anonymous) {
-        Subscription request = Net.getService().Evaluate(orderId,rate,rateDis,contain,images,anonymous)
+    public static void Evaluate(Subscriber<BaseEntityRes<String>> subscriber, String orderId,int shopScore,int riderScore,String content,String img,String productIds) {
+        Subscription request = Net.getService().Evaluate(orderId,shopScore,riderScore,content,img,productIds)
                 .subscribeOn(ioScheduler)
                 .observeOn(mainThreadScheduler)
                 .subscribe(subscriber);
@@ -490,8 +490,8 @@ public class HttpUtils {
     }
 
     // 绑定提现账号
-    public static void BindAliCode(Subscriber<BaseEntityRes<String>> subscriber, String aliCode,String remarkName) {
-        Subscription request = Net.getService().BindAliCode(aliCode,remarkName)
+    public static void BindAliCode(Subscriber<BaseEntityRes<String>> subscriber, String aliCode,String realName) {
+        Subscription request = Net.getService().BindAliCode(aliCode,realName)
                 .subscribeOn(ioScheduler)
                 .observeOn(mainThreadScheduler)
                 .subscribe(subscriber);
@@ -508,8 +508,8 @@ public class HttpUtils {
     }
 
     // 修改信息
-    public static void UdapteInfo(Subscriber<BaseEntityRes<String>> subscriber, String nickName,String headImg) {
-        Subscription request = Net.getService().UpdateInfo(nickName,headImg)
+    public static void UdapteInfo(Subscriber<BaseEntityRes<String>> subscriber, String headUrl,String nickName) {
+        Subscription request = Net.getService().UpdateInfo(headUrl,nickName)
                 .subscribeOn(ioScheduler)
                 .observeOn(mainThreadScheduler)
                 .subscribe(subscriber);
@@ -517,8 +517,8 @@ public class HttpUtils {
     }
 
     // 优惠 优选接口
-    public static void YhAndYx(Subscriber<BaseEntityRes<ShopModel>> subscriber, int type,int page,int orderType) {
-        Subscription request = Net.getService().HomeShopList(type,page,orderType)
+    public static void YhAndYx(Subscriber<BaseEntityRes<ShopModel>> subscriber, int type,int page,int size) {
+        Subscription request = Net.getService().HomeShopList(type,page,size)
                 .subscribeOn(ioScheduler)
                 .observeOn(mainThreadScheduler)
                 .subscribe(subscriber);
@@ -535,8 +535,8 @@ public class HttpUtils {
     }
 
     // 消息详情
-    public static void MsgDetail(Subscriber<BaseEntityRes<MessageBean>> subscriber, String redPacketId) {
-        Subscription request = Net.getService().MsgDetail(redPacketId)
+    public static void MsgDetail(Subscriber<BaseEntityRes<MessageBean>> subscriber, String id) {
+        Subscription request = Net.getService().MsgDetail(id)
                 .subscribeOn(ioScheduler)
                 .observeOn(mainThreadScheduler)
                 .subscribe(subscriber);
@@ -562,8 +562,8 @@ public class HttpUtils {
     }
 
     // 修改手机号
-    public static void UpdatePhone(Subscriber<BaseEntityRes<String>> subscriber,String phone,String code,String pwd) {
-        Subscription request = Net.getService().UpdatePhone(phone,code,pwd)
+    public static void UpdatePhone(Subscriber<BaseEntityRes<String>> subscriber,String oldSmsCode,String newMobile,String newSmsCode) {
+        Subscription request = Net.getService().UpdatePhone(oldSmsCode,newMobile,newSmsCode)
                 .subscribeOn(ioScheduler)
                 .observeOn(mainThreadScheduler)
                 .subscribe(subscriber);
@@ -580,8 +580,8 @@ public class HttpUtils {
     }
 
     // 举报店铺
-    public static void ReportShop(Subscriber<BaseEntityRes<String>> subscriber,String shopId,String content,String idea,String imgs,String contact) {
-        Subscription request = Net.getService().ReportShop(shopId,content,idea,imgs,contact)
+    public static void ReportShop(Subscriber<BaseEntityRes<String>> subscriber,String shopId,String typeId,String mobile,String content,String imgUrl) {
+        Subscription request = Net.getService().ReportShop(shopId,typeId,mobile,content,imgUrl)
                 .subscribeOn(ioScheduler)
                 .observeOn(mainThreadScheduler)
                 .subscribe(subscriber);
@@ -625,8 +625,8 @@ public class HttpUtils {
     }
 
     // 骑手申请
-    public static void RiderSignUp(Subscriber<BaseEntityRes<String>> subscriber,String phone,String address) {
-        Subscription request = Net.getService().RiderSignUp(phone,address)
+    public static void RiderSignUp(Subscriber<BaseEntityRes<String>> subscriber,String mobile,String realName) {
+        Subscription request = Net.getService().RiderSignUp(mobile,realName)
                 .subscribeOn(ioScheduler)
                 .observeOn(mainThreadScheduler)
                 .subscribe(subscriber);
