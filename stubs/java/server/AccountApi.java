@@ -11,7 +11,7 @@ final class AccountApi {
     private AccountApi() { }
 
     static void register(ApiServer s) {
-        // ---- no auth (getService1)
+        // ---- no auth (getUnsignedService)
         s.post("SendSms", false, AccountApi::sendSms);
         s.post("RegisterByMobile", false, AccountApi::registerByMobile);
         s.post("LoginByMobileAndSms", false, AccountApi::login);

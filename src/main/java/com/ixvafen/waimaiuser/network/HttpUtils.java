@@ -74,7 +74,7 @@ public class HttpUtils {
 
     // 登录
     public static void login(Subscriber<BaseEntityRes<UserBean>> subscriber,String mobile,String smsCode) {
-        Subscription request = Net.getService1().login(mobile, smsCode)
+        Subscription request = Net.getUnsignedService().login(mobile, smsCode)
                 .subscribeOn(ioScheduler)
                 .observeOn(mainThreadScheduler)
                 .subscribe(subscriber);
@@ -83,7 +83,7 @@ public class HttpUtils {
 
     // 微信登录
     public static void Wxlogin(Subscriber<BaseEntityRes<UserBean>> subscriber,String openid,String nickname,String headurl,int type) {
-        Subscription request = Net.getService1().WxLogin(openid, nickname, headurl,type)
+        Subscription request = Net.getUnsignedService().WxLogin(openid, nickname, headurl,type)
                 .subscribeOn(ioScheduler)
                 .observeOn(mainThreadScheduler)
                 .subscribe(subscriber);
@@ -92,7 +92,7 @@ public class HttpUtils {
 
     // 绑定手机号
     public static void BindPhone(Subscriber<BaseEntityRes<String>> subscriber,String sessionid,String mobile,String smsCode,String tjUserCode,int type) {
-        Subscription request = Net.getService1().BindPhone(sessionid, mobile, smsCode,tjUserCode,type)
+        Subscription request = Net.getUnsignedService().BindPhone(sessionid, mobile, smsCode,tjUserCode,type)
                 .subscribeOn(ioScheduler)
                 .observeOn(mainThreadScheduler)
                 .subscribe(subscriber);
@@ -103,7 +103,7 @@ public class HttpUtils {
 
     // 注册
     public static void Register(Subscriber<BaseEntityRes<String>> subscriber,String mobile,String smsCode,String tjUserCode) {
-        Subscription request = Net.getService1().register(mobile, smsCode, tjUserCode)
+        Subscription request = Net.getUnsignedService().register(mobile, smsCode, tjUserCode)
                 .subscribeOn(ioScheduler)
                 .observeOn(mainThreadScheduler)
                 .subscribe(subscriber);
@@ -590,7 +590,7 @@ public class HttpUtils {
 
     // 注册 忘记密码
     public static void SendCode(Subscriber<BaseEntityRes<String>> subscriber, String mobPhone,int type) {
-        Subscription request = Net.getService1().SendCode(mobPhone,type)
+        Subscription request = Net.getUnsignedService().SendCode(mobPhone,type)
                 .subscribeOn(ioScheduler)
                 .observeOn(mainThreadScheduler)
                 .subscribe(subscriber);

@@ -18,7 +18,7 @@ import retrofit.RxJavaCallAdapterFactory;
 
 public class Net {
     private static OkHttpClient client = new OkHttpClient();
-    private static OkHttpClient clients = new OkHttpClient();
+    private static OkHttpClient unsignedClient = new OkHttpClient();
     public static Retrofit
             retrofit_2 ,
             retrofits;
@@ -54,13 +54,13 @@ public class Net {
     }
 
 
-    public static ApiService getService1() {
+    public static ApiService getUnsignedService() {
         if (retrofits == null) {
-            clients.setReadTimeout(20 * 60, TimeUnit.SECONDS);
-            clients.setWriteTimeout(30 * 60, TimeUnit.SECONDS);
+            unsignedClient.setReadTimeout(20 * 60, TimeUnit.SECONDS);
+            unsignedClient.setWriteTimeout(30 * 60, TimeUnit.SECONDS);
             retrofits = new Retrofit.Builder()
                     .baseUrl(System.getProperty("api.server", "https://www.api-server.example"))
-                    .client(clients)
+                    .client(unsignedClient)
                     .addConverterFactory(GsonConverterFactory.create())
                     .addCallAdapterFactory(RxJavaCallAdapterFactory.create())
                     .build();
