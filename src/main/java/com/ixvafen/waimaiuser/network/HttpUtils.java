@@ -671,17 +671,17 @@ public class HttpUtils {
 
     public static HashMap getMap(HashMap<String, Object> map) {
         HashMap<String, String> postMap = new HashMap<>();
-        String params = gson.toJson(map);
-        String param = null;
+        String json = gson.toJson(map);
+        String encrypted = null;
         try {
-            param = AESCrypt.getInstance()
-                    .encrypt(params);
+            encrypted = AESCrypt.getInstance()
+                    .encrypt(json);
         } catch (Exception e) {
             e.printStackTrace();
         }
-        String replaceIntent = StringUtil.replaceBlank(param);
-        Log.e("TAG", replaceIntent);
-        postMap.put("args", replaceIntent);
+        String args = StringUtil.replaceBlank(encrypted);
+        Log.e("TAG", args);
+        postMap.put("args", args);
         return postMap;
     }
 
