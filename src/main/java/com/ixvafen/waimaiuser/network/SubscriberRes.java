@@ -34,7 +34,7 @@ public abstract class SubscriberRes<T> extends Subscriber<BaseEntityRes<T>> {
         // Any code other than 200 is treated as a failure, and onSuccess is not called. When both
         // error and message are non-empty, both Snackbars are shown, and the second replaces the
         // first.
-        if (res.code != 200) {
+        if (res.code != Const.OK) {
             completeDialog();
             Log.e("%", "%%%%%%%%%%%%%%%%%%%%%%%%%%%%%%%%%%%%%%%%%%%%%%%%%%%%%%%%%%%%%%%%%%%%%%%%%%%%%%%");
             if (!StringUtil.isEmpty(res.error)){
@@ -64,8 +64,7 @@ public abstract class SubscriberRes<T> extends Subscriber<BaseEntityRes<T>> {
         // Only this exact exception text sends the "OffLine" broadcast. Every other failure,
         // including a null message, shows the generic busy notice instead.
         if("HTTP 401 Unauthorized".equals(e.getMessage())){
-            Intent intmsg = new Intent("OffLine");
-            rootView.getContext().sendBroadcast(intmsg);
+            rootView.getContext().sendBroadcast(new Intent("OffLine"));
         }else {
             Log.e("%", "%%%%%%%%%%%%%%%%%%%%%%%%%%%%%%%%%%%%%%%%%%%%%%%%%%%%%%%%%%%%%%%%%%%%%%%%%%%%%%%");
             Log.e("%", e.getMessage() + "");
@@ -89,8 +88,7 @@ public abstract class SubscriberRes<T> extends Subscriber<BaseEntityRes<T>> {
     // 出现接口调用异常后，是否登录框
     public void ErrorDialog() {
 
-        Intent intmsg = new Intent("OffLine");
-        rootView.getContext().sendBroadcast(intmsg);
+        rootView.getContext().sendBroadcast(new Intent("OffLine"));
     }
 
     /**
