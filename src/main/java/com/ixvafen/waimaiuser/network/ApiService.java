@@ -241,7 +241,7 @@ public interface ApiService {
 	// 申请退款
 	@POST(Const.ApplyRefund)
 	Observable<BaseEntityRes<String>> Refund(
-			@Query("orderid") String orderid, @Query("content") String biao,
+			@Query("orderid") String orderid, @Query("content") String content,
 			@Query("imgurl") String img);
 
 	// 订单详情
@@ -276,7 +276,7 @@ public interface ApiService {
 	@POST(Const.Evaluate)
 	Observable<BaseEntityRes<String>> Evaluate(
 			@Query("orderid") String orderid, @Query("shopscore") int ShopScore,
-			@Query("riderscore") int Distance,
+			@Query("riderscore") int RiderScore,
 			@Query("content") String Message, @Query("img") String img,
 			@Query("productids") String productid);
 
