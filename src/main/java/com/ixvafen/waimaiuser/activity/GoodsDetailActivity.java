@@ -309,7 +309,7 @@ public class GoodsDetailActivity extends ToolBarActivity<GoodsDetailPresenter> i
                             tvNumber.setText(GuiGeList.get(positionItem).NowNums);
                             // Line total = count × unit price, rounded to 2 decimals half-up. For
                             // example, 3 × 4.15 = 12.45.
-                            tvPrice.setText("￥"+CalcUtils.multiply1(Double.valueOf(Double.parseDouble(GuiGeList.get(positionItem).NowNums)),Double.valueOf(Double.parseDouble(GuiGeList.get(positionItem).Price)),2,RoundingMode.HALF_UP));
+                            tvPrice.setText("￥"+CalcUtils.multiply(Double.valueOf(Double.parseDouble(GuiGeList.get(positionItem).NowNums)),Double.valueOf(Double.parseDouble(GuiGeList.get(positionItem).Price)),2,RoundingMode.HALF_UP));
                         }
                     }else {
                         tvOldPrice.setVisibility(View.VISIBLE);
@@ -324,7 +324,7 @@ public class GoodsDetailActivity extends ToolBarActivity<GoodsDetailPresenter> i
                             llAddCar.setVisibility(View.GONE);
                             tvNumber.setText(GuiGeList.get(positionItem).NowNums);
                             tvOldPrice.setText("/￥"+GuiGeList.get(positionItem).OldPrice);
-                            tvPrice.setText("￥"+ CalcUtils.multiply1(Double.valueOf(Double.parseDouble(GuiGeList.get(positionItem).NowNums)),Double.valueOf(Double.parseDouble(GuiGeList.get(positionItem).Price)),2,RoundingMode.HALF_UP));
+                            tvPrice.setText("￥"+ CalcUtils.multiply(Double.valueOf(Double.parseDouble(GuiGeList.get(positionItem).NowNums)),Double.valueOf(Double.parseDouble(GuiGeList.get(positionItem).Price)),2,RoundingMode.HALF_UP));
                             Log.e("Price", Double.parseDouble(GuiGeList.get(positionItem).NowNums)*Double.parseDouble(GuiGeList.get(positionItem).Price)+"");
                         }
                     }
@@ -347,7 +347,7 @@ public class GoodsDetailActivity extends ToolBarActivity<GoodsDetailPresenter> i
                 llIvAdd.setVisibility(View.VISIBLE);
                 llAddCar.setVisibility(View.GONE);
                 tvNumber.setText(GuiGeList.get(positionItem).NowNums);
-                tvPrice.setText("￥"+CalcUtils.multiply1(Double.valueOf(Double.parseDouble(GuiGeList.get(positionItem).NowNums)),Double.valueOf(Double.parseDouble(GuiGeList.get(positionItem).Price)),2,RoundingMode.HALF_UP));
+                tvPrice.setText("￥"+CalcUtils.multiply(Double.valueOf(Double.parseDouble(GuiGeList.get(positionItem).NowNums)),Double.valueOf(Double.parseDouble(GuiGeList.get(positionItem).Price)),2,RoundingMode.HALF_UP));
             }
 
 
@@ -428,7 +428,7 @@ public class GoodsDetailActivity extends ToolBarActivity<GoodsDetailPresenter> i
                         // The product name is copied onto each spec so cart rows can show it. Only
                         // specs with a positive count are collected.
                         list.get(i).ProductList.get(j).GuiGeList.get(k).ProductName=list.get(i).ProductList.get(j).ProductName;
-                        a+= CalcUtils.multiply1(Double.parseDouble(list.get(i).ProductList.get(j).GuiGeList.get(k).NowNums),list.get(i).ProductList.get(j).GuiGeList.get(k).BZF,2,RoundingMode.HALF_UP);
+                        a+= CalcUtils.multiply(Double.parseDouble(list.get(i).ProductList.get(j).GuiGeList.get(k).NowNums),list.get(i).ProductList.get(j).GuiGeList.get(k).BZF,2,RoundingMode.HALF_UP);
                         Log.e("PackPrice",a+"");
                         guiGeList.add(list.get(i).ProductList.get(j).GuiGeList.get(k));
                     }
@@ -548,7 +548,7 @@ public class GoodsDetailActivity extends ToolBarActivity<GoodsDetailPresenter> i
                 llAddCar.setVisibility(View.GONE);
                 tvNumber.setText(GuiGeList.get(positionItem).NowNums);
                 tvOldPrice.setText("/￥"+GuiGeList.get(positionItem).OldPrice);
-                tvPrice.setText("￥"+CalcUtils.multiply1(Double.valueOf(Double.parseDouble(GuiGeList.get(positionItem).NowNums)),Double.valueOf(Double.parseDouble(GuiGeList.get(positionItem).Price)),2,RoundingMode.HALF_UP));
+                tvPrice.setText("￥"+CalcUtils.multiply(Double.valueOf(Double.parseDouble(GuiGeList.get(positionItem).NowNums)),Double.valueOf(Double.parseDouble(GuiGeList.get(positionItem).Price)),2,RoundingMode.HALF_UP));
             }
         }else {
             if("0".equals(GuiGeList.get(positionItem).NowNums)){
@@ -561,7 +561,7 @@ public class GoodsDetailActivity extends ToolBarActivity<GoodsDetailPresenter> i
                 llAddCar.setVisibility(View.GONE);
                 tvNumber.setText(GuiGeList.get(positionItem).NowNums);
                 tvOldPrice.setText("/￥"+GuiGeList.get(positionItem).OldPrice);
-                tvPrice.setText("￥"+ CalcUtils.multiply1(Double.valueOf(Double.parseDouble(GuiGeList.get(positionItem).NowNums)),Double.valueOf(Double.parseDouble(GuiGeList.get(positionItem).Price)),2,RoundingMode.HALF_UP));
+                tvPrice.setText("￥"+ CalcUtils.multiply(Double.valueOf(Double.parseDouble(GuiGeList.get(positionItem).NowNums)),Double.valueOf(Double.parseDouble(GuiGeList.get(positionItem).Price)),2,RoundingMode.HALF_UP));
             }
 
         }
@@ -582,7 +582,7 @@ public class GoodsDetailActivity extends ToolBarActivity<GoodsDetailPresenter> i
                         llIvAdd.setVisibility(View.VISIBLE);
                         llAddCar.setVisibility(View.GONE);
                         tvNumber.setText(GuiGeList.get(positionItem).NowNums);
-                        tvPrice.setText("￥"+CalcUtils.multiply1(Double.valueOf(Double.parseDouble(GuiGeList.get(positionItem).NowNums)),Double.valueOf(Double.parseDouble(GuiGeList.get(positionItem).Price)),2,RoundingMode.HALF_UP));
+                        tvPrice.setText("￥"+CalcUtils.multiply(Double.valueOf(Double.parseDouble(GuiGeList.get(positionItem).NowNums)),Double.valueOf(Double.parseDouble(GuiGeList.get(positionItem).Price)),2,RoundingMode.HALF_UP));
                     }
                 }else {
                     tvOldPrice.setVisibility(View.VISIBLE);
@@ -596,7 +596,7 @@ public class GoodsDetailActivity extends ToolBarActivity<GoodsDetailPresenter> i
                         llAddCar.setVisibility(View.GONE);
                         tvNumber.setText(GuiGeList.get(positionItem).NowNums);
                         tvOldPrice.setText("/￥"+GuiGeList.get(positionItem).OldPrice);
-                        tvPrice.setText("￥"+ CalcUtils.multiply1(Double.valueOf(Double.parseDouble(GuiGeList.get(positionItem).NowNums)),Double.valueOf(Double.parseDouble(GuiGeList.get(positionItem).Price)),2,RoundingMode.HALF_UP));
+                        tvPrice.setText("￥"+ CalcUtils.multiply(Double.valueOf(Double.parseDouble(GuiGeList.get(positionItem).NowNums)),Double.valueOf(Double.parseDouble(GuiGeList.get(positionItem).Price)),2,RoundingMode.HALF_UP));
                         Log.e("Price1", Double.parseDouble(GuiGeList.get(positionItem).NowNums)*Double.parseDouble(GuiGeList.get(positionItem).Price)+"");
                     }
                 }

@@ -290,7 +290,7 @@ public class ShopInfoGoodsFragment extends ToolBarFragment<ShopInfoPresenter> im
                                     llAddCar.setVisibility(View.GONE);
                                     tvNumber.setText(GuiGeList.get(positionItem).NowNums);
                                     tvOldPrice.setText("/￥" + GuiGeList.get(positionItem).OldPrice);
-                                    tvPrice.setText("￥" + CalcUtils.multiply1(Double.parseDouble(GuiGeList.get(positionItem).NowNums), Double.parseDouble(GuiGeList.get(positionItem).Price), 2, RoundingMode.HALF_UP));
+                                    tvPrice.setText("￥" + CalcUtils.multiply(Double.parseDouble(GuiGeList.get(positionItem).NowNums), Double.parseDouble(GuiGeList.get(positionItem).Price), 2, RoundingMode.HALF_UP));
                                     Log.e("Price", Double.parseDouble(GuiGeList.get(positionItem).NowNums) * Double.parseDouble(GuiGeList.get(positionItem).Price) + "");
                                 }
 
@@ -305,7 +305,7 @@ public class ShopInfoGoodsFragment extends ToolBarFragment<ShopInfoPresenter> im
                                     llIvAdd.setVisibility(View.VISIBLE);
                                     llAddCar.setVisibility(View.GONE);
                                     tvNumber.setText(GuiGeList.get(positionItem).NowNums);
-                                    tvPrice.setText("￥" + CalcUtils.multiply1(Double.parseDouble(GuiGeList.get(positionItem).NowNums), Double.parseDouble(GuiGeList.get(positionItem).Price), 2, RoundingMode.HALF_UP));
+                                    tvPrice.setText("￥" + CalcUtils.multiply(Double.parseDouble(GuiGeList.get(positionItem).NowNums), Double.parseDouble(GuiGeList.get(positionItem).Price), 2, RoundingMode.HALF_UP));
                                 }
                             }
                             guigeId = GuiGeBean.GuiGeList.get(positionItem).GuiGeId;
@@ -323,7 +323,7 @@ public class ShopInfoGoodsFragment extends ToolBarFragment<ShopInfoPresenter> im
                         llIvAdd.setVisibility(View.VISIBLE);
                         llAddCar.setVisibility(View.GONE);
                         tvNumber.setText(GuiGeBean.GuiGeList.get(positionItem).NowNums);
-                        tvPrice.setText("￥" + CalcUtils.multiply1(Double.parseDouble(GuiGeList.get(positionItem).NowNums), Double.parseDouble(GuiGeList.get(positionItem).Price), 2, RoundingMode.HALF_UP));
+                        tvPrice.setText("￥" + CalcUtils.multiply(Double.parseDouble(GuiGeList.get(positionItem).NowNums), Double.parseDouble(GuiGeList.get(positionItem).Price), 2, RoundingMode.HALF_UP));
                     }
                     //商品规格添加商品
                     llAddCar.setOnClickListener(new View.OnClickListener() {
@@ -401,7 +401,7 @@ public class ShopInfoGoodsFragment extends ToolBarFragment<ShopInfoPresenter> im
                             list.get(i).ProductList.get(j).GuiGeList.get(k).ProductName = list.get(i).ProductList.get(j).ProductName;
                             // The packing fee is the sum of NowNums × BZF, each rounded to 2
                             // decimals. For example, 2 × 1.0 + 1 × 0.5 = 2.5.
-                            PackPrice += CalcUtils.multiply1(Double.parseDouble(list.get(i).ProductList.get(j).GuiGeList.get(k).NowNums),
+                            PackPrice += CalcUtils.multiply(Double.parseDouble(list.get(i).ProductList.get(j).GuiGeList.get(k).NowNums),
                                     list.get(i).ProductList.get(j).GuiGeList.get(k).BZF, 2, RoundingMode.HALF_UP);
                             Log.e("PackPrice", PackPrice + "");
                             guiGeList.add(list.get(i).ProductList.get(j).GuiGeList.get(k));
@@ -507,7 +507,7 @@ public class ShopInfoGoodsFragment extends ToolBarFragment<ShopInfoPresenter> im
                 llAddCar.setVisibility(View.GONE);
                 tvNumber.setText(GuiGeList.get(positionItem).NowNums);
                 tvOldPrice.setText("/￥" + GuiGeList.get(positionItem).OldPrice);
-                tvPrice.setText("￥" + CalcUtils.multiply1(Double.parseDouble(GuiGeList.get(positionItem).NowNums), Double.parseDouble(GuiGeList.get(positionItem).Price), 2, RoundingMode.HALF_UP));
+                tvPrice.setText("￥" + CalcUtils.multiply(Double.parseDouble(GuiGeList.get(positionItem).NowNums), Double.parseDouble(GuiGeList.get(positionItem).Price), 2, RoundingMode.HALF_UP));
             }
         } else {//折扣
             if ("0".equals(GuiGeList.get(positionItem).NowNums)) {
@@ -521,7 +521,7 @@ public class ShopInfoGoodsFragment extends ToolBarFragment<ShopInfoPresenter> im
                 llAddCar.setVisibility(View.GONE);
                 tvNumber.setText(GuiGeList.get(positionItem).NowNums);
                 tvOldPrice.setText("/￥" + GuiGeList.get(positionItem).OldPrice);
-                tvPrice.setText("￥" + CalcUtils.multiply1(Double.parseDouble(GuiGeList.get(positionItem).NowNums), Double.parseDouble(GuiGeList.get(positionItem).Price), 2, RoundingMode.HALF_UP));
+                tvPrice.setText("￥" + CalcUtils.multiply(Double.parseDouble(GuiGeList.get(positionItem).NowNums), Double.parseDouble(GuiGeList.get(positionItem).Price), 2, RoundingMode.HALF_UP));
             }
         }
         popGoodsAdapter.setOnItemClickListener(new BaseAdapter.OnItemClickListener() {
@@ -539,7 +539,7 @@ public class ShopInfoGoodsFragment extends ToolBarFragment<ShopInfoPresenter> im
                         llIvAdd.setVisibility(View.VISIBLE);
                         llAddCar.setVisibility(View.GONE);
                         tvNumber.setText(GuiGeList.get(positionItem).NowNums);
-                        tvPrice.setText("￥" + CalcUtils.multiply1(Double.parseDouble(GuiGeList.get(positionItem).NowNums), Double.parseDouble(GuiGeList.get(positionItem).Price), 2, RoundingMode.HALF_UP));
+                        tvPrice.setText("￥" + CalcUtils.multiply(Double.parseDouble(GuiGeList.get(positionItem).NowNums), Double.parseDouble(GuiGeList.get(positionItem).Price), 2, RoundingMode.HALF_UP));
                     }
                 } else {
                     tvOldPrice.setVisibility(View.VISIBLE);
@@ -554,7 +554,7 @@ public class ShopInfoGoodsFragment extends ToolBarFragment<ShopInfoPresenter> im
                         llAddCar.setVisibility(View.GONE);
                         tvNumber.setText(GuiGeList.get(positionItem).NowNums);
                         tvOldPrice.setText("/￥" + GuiGeList.get(positionItem).OldPrice);
-                        tvPrice.setText("￥" + CalcUtils.multiply1(Double.parseDouble(GuiGeList.get(positionItem).NowNums), Double.parseDouble(GuiGeList.get(positionItem).Price), 2, RoundingMode.HALF_UP));
+                        tvPrice.setText("￥" + CalcUtils.multiply(Double.parseDouble(GuiGeList.get(positionItem).NowNums), Double.parseDouble(GuiGeList.get(positionItem).Price), 2, RoundingMode.HALF_UP));
                         Log.e("Price1", Double.parseDouble(GuiGeList.get(positionItem).NowNums) * Double.parseDouble(GuiGeList.get(positionItem).Price)+"");
                     }
                 }
