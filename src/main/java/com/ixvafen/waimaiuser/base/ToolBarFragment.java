@@ -58,10 +58,10 @@ public abstract class ToolBarFragment<P extends BasePresenter> extends Fragment 
     }
 
     protected void initAllMembersView(View view) {
-        iv_back = (ImageView) view.findViewById(R.id.iv_back);
-        iv_col = (ImageView) view.findViewById(R.id.iv_col);
-        tv_head = (TextView) view.findViewById(R.id.tv_head);
-        tv_edit = (TextView) view.findViewById(R.id.tv_edit);
+        iv_back = view.findViewById(R.id.iv_back);
+        iv_col = view.findViewById(R.id.iv_col);
+        tv_head = view.findViewById(R.id.tv_head);
+        tv_edit = view.findViewById(R.id.tv_edit);
         if (tv_head != null) {
             String title = provideTitle();
             tv_head.setText(title == null ? "" : title);
