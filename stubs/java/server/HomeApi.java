@@ -81,8 +81,7 @@ final class HomeApi {
     static Object shopList(ApiServer.Req r) {
         String k = key(r.i("ordertype", 0), "sales", "distance", "rating", "random");
         List<State.Shop> l = sorted(r.st, r.user, new ArrayList<>(r.st.shops.values()), k, r.i("asc", 0));
-        Map<String, Object> page = paged(r, l);
-        return page;
+        return paged(r, l);
     }
 
     // ShopListByFoodType?foodtype=&ordertype=&asc=&page=&size=  (0 sales, 1 rating, 2 distance, 3 random)
