@@ -176,7 +176,7 @@ final class State {
 
     static final class Upload { String id, contentType; byte[] bytes; }
 
-    /** The amounts of one shop's cart (or of an order being made from it), the way §5 of the notes computes them. */
+    /** The amounts of one shop's cart (or of an order being made from it). */
     static final class Totals {
         final List<CartLine> lines = new ArrayList<>();
         int count;
