@@ -52,7 +52,7 @@ final class AccountApi {
     // SendSms?mobile=&type=  (0 login, 1 register, 2 bind phone / new phone)
     static Object sendSms(ApiServer.Req r) {
         String mobile = mobile(r, "mobile");
-        String type = r.s("type");
+        String type = r.param("type");
         if (!type.equals("0") && !type.equals("1") && !type.equals("2")) throw new ApiServer.Fail(400, "短信类型错误");
         State.User u = r.st.userByMobile(mobile);
         if (type.equals("0") && u == null) throw new ApiServer.Fail(404, "该手机号未注册,请先注册");
@@ -67,7 +67,7 @@ final class AccountApi {
         if (r.st.userByMobile(mobile) != null) throw new ApiServer.Fail(409, "该手机号已注册,请直接登录");
         String code = r.need("smscode", "验证码不能为空");
         if (!r.st.checkSms(mobile, "1", code, false)) throw new ApiServer.Fail(400, "验证码错误或已过期");
-        String inviterId = inviter(r.st, r.p("tjusercode"));
+        String inviterId = inviter(r.st, r.rawParam("tjusercode"));
         r.st.checkSms(mobile, "1", code, true);
         r.st.createUser(mobile, inviterId);
         return "注册成功";
@@ -87,7 +87,7 @@ final class AccountApi {
     // WxLogin?openid=&nickname=&headurl=&type=  (0 WeChat, 1 QQ); unbound → 9006 + sessionid
     static Object wxLogin(ApiServer.Req r) {
         String openid = r.need("openid", "授权信息缺失");
-        String type = r.s("type");
+        String type = r.param("type");
         if (!type.equals("0") && !type.equals("1")) throw new ApiServer.Fail(400, "登录类型错误");
         String uid = r.st.bindings.get(type + "|" + openid);
         if (uid != null) {
@@ -97,18 +97,18 @@ final class AccountApi {
         }
         State.WxSession ws = new State.WxSession();
         ws.id = r.st.newToken();
-        ws.openid = openid; ws.type = type; ws.nickname = r.s("nickname"); ws.headurl = r.s("headurl");
+        ws.openid = openid; ws.type = type; ws.nickname = r.param("nickname"); ws.headurl = r.param("headurl");
         r.st.sessions.put(ws.id, ws);
         throw new ApiServer.Fail(9006, "请绑定手机号", m("sessionid", ws.id));
     }
 
     // BindMobile?sessionid=&mobile=&smscode=&tjusercode=&type=
     static Object bindMobile(ApiServer.Req r) {
-        State.WxSession ws = r.st.sessions.get(r.s("sessionid"));
+        State.WxSession ws = r.st.sessions.get(r.param("sessionid"));
         if (ws == null) throw new ApiServer.Fail(404, "授权已过期,请重新登录");
         String mobile = mobile(r, "mobile");
         String code = r.need("smscode", "验证码不能为空");
-        String type = r.s("type");
+        String type = r.param("type");
         if (!type.isEmpty() && !type.equals(ws.type)) throw new ApiServer.Fail(400, "登录类型不一致");
         if (!r.st.checkSms(mobile, "2", code, false)) throw new ApiServer.Fail(400, "验证码错误或已过期");
         State.User u = r.st.userByMobile(mobile);
@@ -117,7 +117,7 @@ final class AccountApi {
             if (bound != null && !bound.equals(ws.openid))
                 throw new ApiServer.Fail(409, "该手机号已绑定其他" + ("0".equals(ws.type) ? "微信" : "QQ") + "账号");
         } else {
-            String inviterId = inviter(r.st, r.p("tjusercode"));
+            String inviterId = inviter(r.st, r.rawParam("tjusercode"));
             u = r.st.createUser(mobile, inviterId);
         }
         r.st.checkSms(mobile, "2", code, true);
@@ -138,7 +138,7 @@ final class AccountApi {
 
     // EditNickNameOrHead?headurl=&nickname=  (only non-empty values change)
     static Object editNickNameOrHead(ApiServer.Req r) {
-        String head = r.s("headurl"), nick = r.s("nickname");
+        String head = r.param("headurl"), nick = r.param("nickname");
         if (head.isEmpty() && nick.isEmpty()) throw new ApiServer.Fail(400, "昵称不能为空");
         if (nick.length() > 20) throw new ApiServer.Fail(400, "昵称不能超过20个字");
         if (!head.isEmpty()) r.user.headUrl = head;

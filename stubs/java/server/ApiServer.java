@@ -66,26 +66,26 @@ public final class ApiServer {
         Req(Map<String, String> q, State st, ApiServer server) { this.q = q; this.st = st; this.server = server; }
 
         /** The parameter as sent (null when the key is missing). */
-        String p(String name) { return q.get(name); }
+        String rawParam(String name) { return q.get(name); }
 
         /** The parameter trimmed, "" when missing. */
-        String s(String name) { String v = q.get(name); return v == null ? "" : v.trim(); }
+        String param(String name) { String v = q.get(name); return v == null ? "" : v.trim(); }
 
         /** A required non-empty parameter. */
         String need(String name, String message) {
-            String v = s(name);
+            String v = param(name);
             if (v.isEmpty()) throw new Fail(400, message);
             return v;
         }
 
-        int i(String name, int def) {
-            String v = s(name);
+        int intParam(String name, int def) {
+            String v = param(name);
             if (v.isEmpty()) return def;
             try { return Integer.parseInt(v); } catch (NumberFormatException e) { throw new Fail(400, "参数" + name + "格式错误"); }
         }
 
-        Double d(String name) {
-            String v = s(name);
+        Double doubleParam(String name) {
+            String v = param(name);
             if (v.isEmpty()) return null;
             try { return Double.valueOf(v); } catch (NumberFormatException e) { throw new Fail(400, "参数" + name + "格式错误"); }
         }

@@ -26,7 +26,7 @@ final class HomeApi {
 
     // UpdateUserLatLng?lng=&lat=
     static Object updateLatLng(ApiServer.Req r) {
-        Double lat = r.d("lat"), lng = r.d("lng");
+        Double lat = r.doubleParam("lat"), lng = r.doubleParam("lng");
         if (lat == null || lng == null) throw new ApiServer.Fail(400, "定位信息缺失");
         if (lat < -90 || lat > 90 || lng < -180 || lng > 180) throw new ApiServer.Fail(400, "定位信息无效");
         r.user.lat = lat;
@@ -69,7 +69,7 @@ final class HomeApi {
     }
 
     static Map<String, Object> paged(ApiServer.Req r, List<State.Shop> shops) {
-        return State.page(rows(r.st, r.user, shops), r.i("page", 1), r.i("size", 20));
+        return State.page(rows(r.st, r.user, shops), r.intParam("page", 1), r.intParam("size", 20));
     }
 
     static String key(int ordertype, String... keys) {
@@ -79,8 +79,8 @@ final class HomeApi {
 
     // ShopList?ordertype=&asc=&page=&size=  (0 sales, 1 distance, 2 rating, 3 random)
     static Object shopList(ApiServer.Req r) {
-        String k = key(r.i("ordertype", 0), "sales", "distance", "rating", "random");
-        List<State.Shop> l = sorted(r.st, r.user, new ArrayList<>(r.st.shops.values()), k, r.i("asc", 0));
+        String k = key(r.intParam("ordertype", 0), "sales", "distance", "rating", "random");
+        List<State.Shop> l = sorted(r.st, r.user, new ArrayList<>(r.st.shops.values()), k, r.intParam("asc", 0));
         return paged(r, l);
     }
 
@@ -90,17 +90,17 @@ final class HomeApi {
         boolean known = false;
         for (Seed.FoodType f : r.st.foodTypes) known |= f.id.equals(ft);
         if (!known) throw new ApiServer.Fail(404, "分类不存在");
-        String k = key(r.i("ordertype", 0), "sales", "rating", "distance", "random");
+        String k = key(r.intParam("ordertype", 0), "sales", "rating", "distance", "random");
         List<State.Shop> l = new ArrayList<>();
         for (State.Shop s : r.st.shops.values()) if (s.foodTypes.contains(ft)) l.add(s);
-        return paged(r, sorted(r.st, r.user, l, k, r.i("asc", 0)));
+        return paged(r, sorted(r.st, r.user, l, k, r.intParam("asc", 0)));
     }
 
     // SearchProduct?keyword=&page=&size=&ordertype=  (1 sales, 2 rating, 3 distance, 4 random): shops with matching goods
     static Object search(ApiServer.Req r) {
         State st = r.st;
-        String kw = r.s("keyword").toLowerCase();
-        int ot = r.i("ordertype", 1);
+        String kw = r.param("keyword").toLowerCase();
+        int ot = r.intParam("ordertype", 1);
         String k = key(ot - 1, "sales", "rating", "distance", "random");
         List<State.Shop> hits = new ArrayList<>();
         java.util.Map<String, List<State.Product>> goods = new java.util.HashMap<>();
@@ -122,13 +122,13 @@ final class HomeApi {
             row.put("ProductList", ps);
             rows.add(row);
         }
-        return State.page(rows, r.i("page", 1), r.i("size", 20));
+        return State.page(rows, r.intParam("page", 1), r.intParam("size", 20));
     }
 
     // YhAndYx?type=&page=&size=  (1 优选: score ≥ bestScoreMin, best first; 0 优惠专区: shops with a promotion, most sales first)
     static Object yhAndYx(ApiServer.Req r) {
         State st = r.st;
-        int type = r.i("type", 1);
+        int type = r.intParam("type", 1);
         List<State.Shop> l = new ArrayList<>();
         if (type == 1) {
             for (State.Shop s : st.shops.values()) if (st.score(s) >= st.bestScoreMin) l.add(s);

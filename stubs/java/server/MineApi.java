@@ -52,7 +52,7 @@ final class MineApi {
 
     // ReceivingAddressList[?shopid=]  (IsCanUse by the shop's delivery radius when shopid is sent)
     static Object addressList(ApiServer.Req r) {
-        State.Shop s = r.s("shopid").isEmpty() ? null : ShopApi.shop(r);
+        State.Shop s = r.param("shopid").isEmpty() ? null : ShopApi.shop(r);
         List<Object> out = new ArrayList<>();
         for (State.Address a : addresses(r.st, r.user)) out.add(addressJson(r.st, a, s));
         return out;
@@ -65,9 +65,9 @@ final class MineApi {
         String mobile = r.need("mobile", "请填写联系电话!");
         String big = r.need("bigaddress", "请填写收货地址!");
         if (!mobile.matches("[0-9+\\-]{7,20}")) throw new ApiServer.Fail(400, "联系电话格式无效");
-        int sex = r.i("sex", -1);
+        int sex = r.intParam("sex", -1);
         if (sex < -1 || sex > 1) throw new ApiServer.Fail(400, "性别参数错误");
-        Double lat = r.d("lat"), lng = r.d("lng");
+        Double lat = r.doubleParam("lat"), lng = r.doubleParam("lng");
         if ((lat == null) != (lng == null)) throw new ApiServer.Fail(400, "地址坐标不完整");
         if (lat != null && (lat < -90 || lat > 90 || lng < -180 || lng > 180)) throw new ApiServer.Fail(400, "地址坐标无效");
         a.name = name; a.detail = detail; a.mobile = mobile; a.big = big; a.sex = String.valueOf(sex); a.lat = lat; a.lng = lng;
@@ -140,7 +140,7 @@ final class MineApi {
                     "Amount", State.fmt(l.amount), "IsCompanyIncome", l.income, "CreateDate", State.fmtDate(l.created),
                     "BeforeWalletAmount", State.fmt(l.before), "AfterWalletAmount", State.fmt(l.after)));
         }
-        Map<String, Object> p = State.page(rows, r.i("page", 1), r.i("size", 20));
+        Map<String, Object> p = State.page(rows, r.intParam("page", 1), r.intParam("size", 20));
         Map<String, Object> out = new LinkedHashMap<>();
         for (Map.Entry<String, Object> e : p.entrySet())
             out.put(e.getKey(), e.getValue() instanceof Integer ? String.valueOf(e.getValue()) : e.getValue());
@@ -190,7 +190,7 @@ final class MineApi {
         for (Map<String, String> a : r.st.riderSignUps)
             if (a.get("mobile").equals(mobile)) throw new ApiServer.Fail(409, "该手机号已提交申请,请耐心等待");
         Map<String, String> app = new LinkedHashMap<>();
-        app.put("mobile", mobile); app.put("realname", r.s("realname")); app.put("userid", r.user.id);
+        app.put("mobile", mobile); app.put("realname", r.param("realname")); app.put("userid", r.user.id);
         app.put("date", State.fmtDate(r.st.now()));
         r.st.riderSignUps.add(app);
         return "提交成功";

@@ -58,7 +58,7 @@ final class OrderApi {
     static State.Totals checkout(ApiServer.Req r, State.Shop s, String couponKey) {
         String problem = ShopApi.checkoutProblem(r.st, r.user, s);
         if (problem != null) throw new ApiServer.Fail(400, problem);
-        String coupon = r.s(couponKey);
+        String coupon = r.param(couponKey);
         State.Totals t = r.st.totals(r.user, s, coupon);
         if (!coupon.isEmpty() && t.usedCoupon == null) throw new ApiServer.Fail(400, "该优惠券不可用");
         return t;
@@ -112,12 +112,12 @@ final class OrderApi {
         State.Address a = st.addresses.get(r.need("addressid", "请选择收货地址"));
         if (a == null || !a.userId.equals(r.user.id)) throw new ApiServer.Fail(404, "收货地址不存在");
         if (!MineApi.canUse(st, a, s)) throw new ApiServer.Fail(400, "该地址超出商家配送范围");
-        int canJus = r.i("canjus", 0);
+        int canJus = r.intParam("canjus", 0);
         if (canJus < 0 || canJus > 99) throw new ApiServer.Fail(400, "餐具数量错误");
-        String remark = r.s("beizhu");
+        String remark = r.param("beizhu");
         if (remark.length() > 200) throw new ApiServer.Fail(400, "备注不能超过200字");
-        int advance = r.i("isadvanceorder", 0);
-        String advanceTime = r.s("advanceordertime");
+        int advance = r.intParam("isadvanceorder", 0);
+        String advanceTime = r.param("advanceordertime");
         if (advance == 1) {
             if (!s.advanceOrder) throw new ApiServer.Fail(400, "该商家暂不支持预订单");
             if (advanceTime.isEmpty()) throw new ApiServer.Fail(400, "请选择送达时间");
@@ -209,11 +209,11 @@ final class OrderApi {
 
     // UserOrderList?page=&size=&type=  (0 all, 1 to evaluate), newest first
     static Object list(ApiServer.Req r) {
-        int type = r.i("type", 0);
+        int type = r.intParam("type", 0);
         if (type != 0 && type != 1) throw new ApiServer.Fail(400, "订单类型错误");
         List<Object> rows = new ArrayList<>();
         for (State.Order o : mine(r.st, r.user, type == 1 ? TO_EVALUATE : null)) rows.add(orderRow(r.st, o));
-        return State.page(rows, r.i("page", 1), r.i("size", 20));
+        return State.page(rows, r.intParam("page", 1), r.intParam("size", 20));
     }
 
     // CancelOrder?orderid=  (unpaid only: 1 → 3, coupon and stock back)
@@ -293,7 +293,7 @@ final class OrderApi {
         String content = r.need("content", "请填写退款原因");
         if (content.length() > 500) throw new ApiServer.Fail(400, "退款原因不能超过500字");
         o.refundContent = content;
-        o.refundImg = r.s("imgurl");
+        o.refundImg = r.param("imgurl");
         o.refundTime = r.st.now();
         r.st.moveTo(o, "13");
         return "申请成功";
@@ -303,7 +303,7 @@ final class OrderApi {
     static Object refundList(ApiServer.Req r) {
         List<Object> rows = new ArrayList<>();
         for (State.Order o : mine(r.st, r.user, Arrays.asList("6", "13"))) rows.add(orderRow(r.st, o));
-        return State.page(rows, r.i("page", 1), r.i("size", 20));
+        return State.page(rows, r.intParam("page", 1), r.intParam("size", 20));
     }
 
     // RefundOrderDetail?orderid=
@@ -339,14 +339,14 @@ final class OrderApi {
     static Object evaluate(ApiServer.Req r) {
         State st = r.st;
         State.Order o = toEvaluate(r);
-        int shopScore = r.i("shopscore", 5), riderScore = r.i("riderscore", 5);
+        int shopScore = r.intParam("shopscore", 5), riderScore = r.intParam("riderscore", 5);
         if (shopScore < 1 || shopScore > 5 || riderScore < 1 || riderScore > 5) throw new ApiServer.Fail(400, "评分须为1到5星");
-        String content = r.s("content");
+        String content = r.param("content");
         if (content.length() > 500) throw new ApiServer.Fail(400, "评价内容不能超过500字");
         State.Review rv = new State.Review();
         rv.id = st.nextId("E"); rv.shopId = o.shopId; rv.userId = r.user.id; rv.orderId = o.id;
-        rv.score = shopScore; rv.riderScore = riderScore; rv.content = content; rv.img = r.s("img"); rv.created = st.now();
-        for (String pid : ShopApi.ids(r.p("productids"))) {
+        rv.score = shopScore; rv.riderScore = riderScore; rv.content = content; rv.img = r.param("img"); rv.created = st.now();
+        for (String pid : ShopApi.ids(r.rawParam("productids"))) {
             for (State.OrderLine l : o.lines) if (l.productId.equals(pid) && !rv.likes.contains(pid)) rv.likes.add(pid);
         }
         st.reviews.put(rv.id, rv);
@@ -370,7 +370,7 @@ final class OrderApi {
                     "RiderScore", String.valueOf(rv.riderScore), "ShopId", s.id, "ShopName", s.name, "ShopUrl", st.img(s.img),
                     "pimg", rv.img, "Img", imgs, "ProductThumbsUpList", ShopApi.productNames(st, rv.likes), "BusinessReply", rv.reply));
         }
-        return State.page(rows, r.i("page", 1), r.i("size", 20));
+        return State.page(rows, r.intParam("page", 1), r.intParam("size", 20));
     }
 
     // DelEvalutionById?eid=

@@ -94,8 +94,8 @@ final class ShopApi {
 
     static State.Spec spec(ApiServer.Req r) {
         State.Shop s = shop(r);
-        State.Spec g = r.st.specs.get(r.s("guigeid"));
-        if (g == null || !g.shopId.equals(s.id) || !g.productId.equals(r.s("productid"))) throw new ApiServer.Fail(404, "商品不存在");
+        State.Spec g = r.st.specs.get(r.param("guigeid"));
+        if (g == null || !g.shopId.equals(s.id) || !g.productId.equals(r.param("productid"))) throw new ApiServer.Fail(404, "商品不存在");
         return g;
     }
 
@@ -158,7 +158,7 @@ final class ShopApi {
 
     // DelFromShopCartByGuiGes?guiges=  (spec ids joined by commas, across shops)
     static Object deleteCartSpecs(ApiServer.Req r) {
-        List<String> ids = ids(r.p("guiges"));
+        List<String> ids = ids(r.rawParam("guiges"));
         int removed = 0;
         for (Iterator<State.CartLine> it = r.st.cart(r.user.id).iterator(); it.hasNext(); ) {
             if (ids.contains(it.next().specId)) { it.remove(); removed++; }
@@ -224,7 +224,7 @@ final class ShopApi {
                     "Score", String.valueOf(rv.score), "CreateDate", State.fmtDate(rv.created), "Content", rv.content,
                     "Img", imgs, "ProductThumbsUpList", productNames(st, rv.likes), "BusinessReply", rv.reply, "pimg", rv.img));
         }
-        return State.page(rows, r.i("page", 1), r.i("size", 20));
+        return State.page(rows, r.intParam("page", 1), r.intParam("size", 20));
     }
 
     // AddCollection?shopid=
@@ -236,7 +236,7 @@ final class ShopApi {
 
     // DelCollection?ids=  (one shop id, or several joined by commas)
     static Object delCollection(ApiServer.Req r) {
-        List<String> ids = ids(r.p("ids"));
+        List<String> ids = ids(r.rawParam("ids"));
         if (ids.isEmpty()) throw new ApiServer.Fail(400, "请选择店铺");
         boolean any = false;
         for (String id : ids) any |= r.user.collections.remove(id);
@@ -273,8 +273,8 @@ final class ShopApi {
         String content = r.need("content", "请填写举报内容");
         if (content.length() > 500) throw new ApiServer.Fail(400, "举报内容不能超过500字");
         Map<String, String> rep = new LinkedHashMap<>();
-        rep.put("shopid", s.id); rep.put("typeid", type); rep.put("mobile", r.s("mobile"));
-        rep.put("content", content); rep.put("imgurl", r.s("imgurl")); rep.put("userid", r.user.id);
+        rep.put("shopid", s.id); rep.put("typeid", type); rep.put("mobile", r.param("mobile"));
+        rep.put("content", content); rep.put("imgurl", r.param("imgurl")); rep.put("userid", r.user.id);
         rep.put("date", State.fmtDate(r.st.now()));
         r.st.reports.add(rep);
         return "举报成功";
