@@ -5,7 +5,7 @@ package server;
 
 import java.util.Map;
 
-import static server.State.m;
+import static server.State.json;
 
 final class AccountApi {
     private AccountApi() { }
@@ -44,7 +44,7 @@ final class AccountApi {
 
     static Map<String, Object> userBean(State st, State.User u) {
         State.User inv = u.inviterId.isEmpty() ? null : st.users.get(u.inviterId);
-        return m("UserId", u.id, "Mobile", u.mobile, "HeadUrl", u.headUrl, "NickName", u.nickName,
+        return json("UserId", u.id, "Mobile", u.mobile, "HeadUrl", u.headUrl, "NickName", u.nickName,
                 "UserCode", u.userCode, "TJUserId", u.inviterId, "TJUserCode", inv == null ? "" : inv.userCode,
                 "sessionid", "", "AliCode", u.aliCode);
     }
@@ -99,7 +99,7 @@ final class AccountApi {
         ws.id = r.st.newToken();
         ws.openid = openid; ws.type = type; ws.nickname = r.param("nickname"); ws.headurl = r.param("headurl");
         r.st.sessions.put(ws.id, ws);
-        throw new ApiServer.Fail(9006, "请绑定手机号", m("sessionid", ws.id));
+        throw new ApiServer.Fail(9006, "请绑定手机号", json("sessionid", ws.id));
     }
 
     // BindMobile?sessionid=&mobile=&smscode=&tjusercode=&type=
@@ -132,7 +132,7 @@ final class AccountApi {
     // UserInfo
     static Object userInfo(ApiServer.Req r) {
         State.User u = r.user;
-        return m("Id", u.id, "HeadUrl", u.headUrl, "Mobile", u.mobile, "UserCode", u.userCode,
+        return json("Id", u.id, "HeadUrl", u.headUrl, "Mobile", u.mobile, "UserCode", u.userCode,
                 "KfMobile", r.st.kfMobile, "NickName", u.nickName);
     }
 

@@ -573,7 +573,7 @@ public final class ApiServer {
         synchronized (st) {
             List<Map<String, Object>> out = new ArrayList<>();
             for (State.CartLine l : st.cart(userId))
-                out.add(State.m("shopId", l.shopId, "productId", l.productId, "guigeId", l.specId, "nums", l.nums));
+                out.add(State.json("shopId", l.shopId, "productId", l.productId, "guigeId", l.specId, "nums", l.nums));
             return out;
         }
     }

@@ -8,7 +8,7 @@ import java.util.Comparator;
 import java.util.List;
 import java.util.Map;
 
-import static server.State.m;
+import static server.State.json;
 
 final class HomeApi {
     private HomeApi() { }
@@ -40,11 +40,11 @@ final class HomeApi {
         List<Object> banners = new ArrayList<>(), icons = new ArrayList<>(), tiles = new ArrayList<>();
         for (Seed.Banner b : st.banners) {
             String url = b.type == 1 ? b.shopId : st.baseUrl + "/page/" + b.page + ".html";
-            banners.add(m("Name", b.name, "Img", st.img(b.img), "Url", url, "Sort", String.valueOf(b.sort), "Type", b.type));
+            banners.add(json("Name", b.name, "Img", st.img(b.img), "Url", url, "Sort", String.valueOf(b.sort), "Type", b.type));
         }
-        for (Seed.FoodType f : st.foodTypes) icons.add(m("Id", f.id, "Name", f.name, "Icon", st.img(f.icon)));
-        for (Seed.Tile t : st.tiles) tiles.add(m("Id", t.id, "Name", t.name, "Img", st.img(t.img)));
-        return m("BannerList", banners, "IconList", icons, "ActiveList", tiles);
+        for (Seed.FoodType f : st.foodTypes) icons.add(json("Id", f.id, "Name", f.name, "Icon", st.img(f.icon)));
+        for (Seed.Tile t : st.tiles) tiles.add(json("Id", t.id, "Name", t.name, "Img", st.img(t.img)));
+        return json("BannerList", banners, "IconList", icons, "ActiveList", tiles);
     }
 
     /** Sorts shops: "sales" (most first), "distance" (nearest first), "rating" (best first), "random"; asc=1 reverses. */
@@ -151,7 +151,7 @@ final class HomeApi {
     }
 
     static Map<String, Object> messageJson(State st, State.Message msg) {
-        return m("Id", msg.id, "Type", st.broadcast.contains(msg) ? "0" : "1", "Title", msg.title,
+        return json("Id", msg.id, "Type", st.broadcast.contains(msg) ? "0" : "1", "Title", msg.title,
                 "Content", msg.content, "CreateDate", State.fmtDate(msg.created));
     }
 

@@ -9,7 +9,7 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
-import static server.State.m;
+import static server.State.json;
 
 final class MineApi {
     private MineApi() { }
@@ -45,7 +45,7 @@ final class MineApi {
     }
 
     static Map<String, Object> addressJson(State st, State.Address a, State.Shop s) {
-        return m("Id", a.id, "ReciveName", a.name, "Sex", a.sex, "Mobile", a.mobile, "BigAddress", a.big,
+        return json("Id", a.id, "ReciveName", a.name, "Sex", a.sex, "Mobile", a.mobile, "BigAddress", a.big,
                 "DetailAddress", a.detail, "lat", a.lat == null ? "" : String.valueOf(a.lat), "lng", a.lng == null ? "" : String.valueOf(a.lng),
                 "CreateDate", State.fmtDate(a.created), "BindUserId", a.userId, "IsCanUse", canUse(st, a, s));
     }
@@ -116,7 +116,7 @@ final class MineApi {
         List<Object> out = new ArrayList<>();
         for (State.Coupon c : l) {
             State.Shop s = c.shopId.isEmpty() ? null : st.shops.get(c.shopId);
-            out.add(m("ShopId", c.shopId, "ShopName", s == null ? st.platformName : s.name,
+            out.add(json("ShopId", c.shopId, "ShopName", s == null ? st.platformName : s.name,
                     "ShopHead", st.img(s == null ? st.platformImg : s.img), "Man", State.fmt(c.man), "Jian", State.fmt(c.jian),
                     "CanDate", State.fmtDate(c.end), "IsUse", "0"));
         }
@@ -128,7 +128,7 @@ final class MineApi {
     // MyMoneyAndCashConfig
     static Object wallet(ApiServer.Req r) {
         State st = r.st;
-        return m("MyAmount", State.fmt(r.user.balance), "Min", State.fmt(st.cashMin), "Multiple", st.cashMultiple,
+        return json("MyAmount", State.fmt(r.user.balance), "Min", State.fmt(st.cashMin), "Multiple", st.cashMultiple,
                 "ServiceFee", State.fmt(st.cashFee), "AliCode", r.user.aliCode);
     }
 
@@ -136,7 +136,7 @@ final class MineApi {
     static Object financialList(ApiServer.Req r) {
         List<Object> rows = new ArrayList<>();
         for (State.Ledger l : r.user.ledger) {
-            rows.add(0, m("Id", l.id, "FinancialId", l.id, "Description", l.description,
+            rows.add(0, json("Id", l.id, "FinancialId", l.id, "Description", l.description,
                     "Amount", State.fmt(l.amount), "IsCompanyIncome", l.income, "CreateDate", State.fmtDate(l.created),
                     "BeforeWalletAmount", State.fmt(l.before), "AfterWalletAmount", State.fmt(l.after)));
         }
@@ -181,7 +181,7 @@ final class MineApi {
     // QrcodeInfo  (QrCode is absolute on this server, as the app shows it through Const.getbase; the share
     // link, which the app builds under a fixed host, then carries it whole, and sharing does nothing here)
     static Object qrcode(ApiServer.Req r) {
-        return m("usercode", r.user.userCode, "mobile", r.user.mobile, "QrCode", r.st.baseUrl + "/qr/" + r.user.userCode + ".png");
+        return json("usercode", r.user.userCode, "mobile", r.user.mobile, "QrCode", r.st.baseUrl + "/qr/" + r.user.userCode + ".png");
     }
 
     // RiderSignUp?mobile=&realname=

@@ -11,7 +11,7 @@ import java.util.Arrays;
 import java.util.List;
 import java.util.Map;
 
-import static server.State.m;
+import static server.State.json;
 
 final class OrderApi {
     private OrderApi() { }
@@ -73,7 +73,7 @@ final class OrderApi {
         for (State.CartLine l : t.lines) {
             State.Spec g = st.specs.get(l.specId);
             State.Product p = st.products.get(l.productId);
-            goods.add(m("ProductImg", st.img(p.img), "ProductName", lineName(st, p.id, g.id), "Nums", String.valueOf(l.nums),
+            goods.add(json("ProductImg", st.img(p.img), "ProductName", lineName(st, p.id, g.id), "Nums", String.valueOf(l.nums),
                     "NowPrice", State.fmt(g.price), "OldPrice", State.fmt(g.oldPrice), "IsZheKou", g.discounted(),
                     "Amount", State.fmt(g.price.multiply(BigDecimal.valueOf(l.nums))), "DBDNums", "0", "DBDPrice", "0"));
         }
@@ -81,7 +81,7 @@ final class OrderApi {
         promos.addAll(st.tiers(s.fullFans, "1"));
         List<Object> addresses = new ArrayList<>();
         for (State.Address a : MineApi.addresses(st, r.user)) addresses.add(MineApi.addressJson(st, a, s));
-        return m("ShopName", s.name, "productlist", goods, "CouponList", promos, "addressList", addresses,
+        return json("ShopName", s.name, "productlist", goods, "CouponList", promos, "addressList", addresses,
                 "AllAmount", State.fmt(t.allAmount), "PackingFee", State.fmt(t.packing),
                 "PSF", State.fmt(t.psf), "DistributionFee", State.fmt(t.psf),
                 "MJMoney", State.fmt(t.mj), "FullReducedAmount", State.fmt(t.mj), "XKLJ", State.fmt(t.xklj),
@@ -97,7 +97,7 @@ final class OrderApi {
         List<Object> out = new ArrayList<>();
         for (State.Coupon c : st.usableCoupons(r.user, s)) {
             State.Shop cs = c.shopId.isEmpty() ? null : st.shops.get(c.shopId);
-            out.add(m("Id", c.id, "ShopId", c.shopId, "ShopName", cs == null ? st.platformName : cs.name,
+            out.add(json("Id", c.id, "ShopId", c.shopId, "ShopName", cs == null ? st.platformName : cs.name,
                     "HeadUrl", State.imgPath(cs == null ? st.platformImg : cs.img),
                     "Man", State.fmt(c.man), "Jian", State.fmt(c.jian), "EndTime", State.fmtDate(c.end),
                     "Type", cs == null ? "0" : "1", "Description", c.description));
@@ -146,7 +146,7 @@ final class OrderApi {
         if (t.usedCoupon != null) { t.usedCoupon.used = true; t.usedCoupon.orderId = o.id; o.couponId = t.usedCoupon.id; }
         st.cart(r.user.id).removeAll(t.lines);
         st.orders.put(o.id, o);
-        return m("Id", o.id, "OrderNo", o.id, "OrderCode", o.id, "BindShopId", s.id, "BindUserId", r.user.id,
+        return json("Id", o.id, "OrderNo", o.id, "OrderCode", o.id, "BindShopId", s.id, "BindUserId", r.user.id,
                 "BindAddressId", a.id, "BeiZhu", o.remark, "CanJus", String.valueOf(o.canJus),
                 "CreateDate", State.fmtDate(o.created), "PayType", "", "PayState", "0", "PayTime", "",
                 "LastPayTime", State.fmtDate(o.lastPayTime), "AllMoney", State.fmt(o.allAmount.add(o.packing).add(o.psf)),
@@ -164,7 +164,7 @@ final class OrderApi {
     // OrderWaitingPay?orderid=
     static Object waitingPay(ApiServer.Req r) {
         State.Order o = unpaid(r);
-        return m("OrderId", o.id, "ShopName", r.st.shops.get(o.shopId).name, "PayAmount", State.fmt(o.pay),
+        return json("OrderId", o.id, "ShopName", r.st.shops.get(o.shopId).name, "PayAmount", State.fmt(o.pay),
                 "LastPayTime", State.fmtDate(o.lastPayTime));
     }
 
@@ -175,7 +175,7 @@ final class OrderApi {
         String nonce = r.st.newToken(), ts = String.valueOf(System.currentTimeMillis() / 1000);
         String prepay = "wx" + State.sha(o.id + nonce).substring(0, 28);
         String sign = State.sha("partnerid=stand-in&prepayid=" + prepay + "&noncestr=" + nonce + "&timestamp=" + ts).substring(0, 32).toUpperCase();
-        return m("appid", "", "partnerid", "stand-in", "prepayid", prepay, "package", "Sign=WXPay", "packageValue", "Sign=WXPay",
+        return json("appid", "", "partnerid", "stand-in", "prepayid", prepay, "package", "Sign=WXPay", "packageValue", "Sign=WXPay",
                 "noncestr", nonce, "timestamp", ts, "sign", sign);
     }
 
@@ -188,14 +188,14 @@ final class OrderApi {
         String body = "app_id=stand-in&biz_content=" + biz + "&charset=utf-8&method=alipay.trade.app.pay&sign_type=RSA2&timestamp="
                 + State.fmtDate(r.st.now()).replace('T', ' ') + "&version=1.0";
         body += "&sign=" + State.sha(body);
-        return m("Body", body, "OutTradeNo", o.id, "TradeNo", "", "SellerId", "stand-in", "TotalAmount", State.fmt(o.pay),
+        return json("Body", body, "OutTradeNo", o.id, "TradeNo", "", "SellerId", "stand-in", "TotalAmount", State.fmt(o.pay),
                 "Msg", "Success", "Code", "10000", "SubMsg", "", "SubCode", "", "IsError", false);
     }
 
     static Map<String, Object> orderRow(State st, State.Order o) {
         State.Shop s = st.shops.get(o.shopId);
         String abs = o.lines.isEmpty() ? "" : o.lines.get(0).name;
-        return m("OrderId", o.id, "Status", o.status, "ShopHead", st.img(s.img), "ShopName", s.name, "BindShopId", s.id,
+        return json("OrderId", o.id, "Status", o.status, "ShopHead", st.img(s.img), "ShopName", s.name, "BindShopId", s.id,
                 "ProductAbstract", abs, "ProductNums", String.valueOf(o.itemCount()), "Price", State.fmt(o.pay),
                 "CreateDate", State.fmtDate(o.created));
     }
@@ -248,7 +248,7 @@ final class OrderApi {
         State.Shop s = st.shops.get(o.shopId);
         List<Object> goods = new ArrayList<>();
         for (State.OrderLine l : o.lines)
-            goods.add(m("ProductHead", st.img(l.img), "ProductName", l.name, "ProductGuiges", l.singleSpec ? " " : l.specName,
+            goods.add(json("ProductHead", st.img(l.img), "ProductName", l.name, "ProductGuiges", l.singleSpec ? " " : l.specName,
                     "Nums", String.valueOf(l.nums), "Price", State.fmt(l.amount)));
         boolean rider = !o.riderName.isEmpty();
         String riderLat = "", riderLng = "";
@@ -258,7 +258,7 @@ final class OrderApi {
             riderLat = String.valueOf(rlat); riderLng = String.valueOf(rlng);
         }
         java.time.LocalDateTime base = o.payTime != null ? o.payTime : o.created;
-        return m("OrderId", o.id, "OrderCode", o.id, "OrderStatus", o.status, "ShopName", s.name, "BusinessHead", st.img(s.img),
+        return json("OrderId", o.id, "OrderCode", o.id, "OrderStatus", o.status, "ShopName", s.name, "BusinessHead", st.img(s.img),
                 "ShopMobile", s.phone, "BusinessLat", String.valueOf(s.lat), "BusinessLng", String.valueOf(s.lng),
                 "RiderName", o.riderName, "RiderMobile", o.riderMobile, "RiderHead", rider ? st.img(o.riderHead) : "",
                 "RiderLat", riderLat, "RiderLng", riderLng,
@@ -274,7 +274,7 @@ final class OrderApi {
     static List<Object> refundGoods(State st, State.Order o) {
         List<Object> out = new ArrayList<>();
         for (State.OrderLine l : o.lines)
-            out.add(m("ProductImg", st.img(l.img), "ProductName", l.singleSpec ? l.name : l.name + "(" + l.specName + ")",
+            out.add(json("ProductImg", st.img(l.img), "ProductName", l.singleSpec ? l.name : l.name + "(" + l.specName + ")",
                     "Nums", String.valueOf(l.nums), "Amount", State.fmt(l.amount)));
         return out;
     }
@@ -283,7 +283,7 @@ final class OrderApi {
     static Object refundPrepare(ApiServer.Req r) {
         State.Order o = order(r);
         if (!"2".equals(o.status)) throw new ApiServer.Fail(409, "当前订单状态不能申请退款");
-        return m("PayAmount", State.fmt(o.pay), "productList", refundGoods(r.st, o));
+        return json("PayAmount", State.fmt(o.pay), "productList", refundGoods(r.st, o));
     }
 
     // ApplyRefund?orderid=&content=&imgurl=  (2 → 13)
@@ -310,7 +310,7 @@ final class OrderApi {
     static Object refundDetail(ApiServer.Req r) {
         State.Order o = order(r);
         if (!"6".equals(o.status) && !"13".equals(o.status)) throw new ApiServer.Fail(404, "该订单没有退款记录");
-        return m("Status", o.status, "Amount", State.fmt(o.pay), "Content", o.refundContent, "OrderCode", o.id,
+        return json("Status", o.status, "Amount", State.fmt(o.pay), "Content", o.refundContent, "OrderCode", o.id,
                 "productinfo", refundGoods(r.st, o));
     }
 
@@ -330,9 +330,9 @@ final class OrderApi {
         for (State.OrderLine l : o.lines) {
             if (seen.contains(l.productId)) continue;
             seen.add(l.productId);
-            ps.add(m("ProductId", l.productId, "ProductName", l.name));
+            ps.add(json("ProductId", l.productId, "ProductName", l.name));
         }
-        return m("HeadUrl", r.st.img(s.img), "ShopName", s.name, "plist", ps);
+        return json("HeadUrl", r.st.img(s.img), "ShopName", s.name, "plist", ps);
     }
 
     // EvaluateShopAndRider?orderid=&shopscore=&riderscore=&content=&img=&productids=  (8/9/10 → 11)
@@ -365,7 +365,7 @@ final class OrderApi {
             State.Shop s = st.shops.get(rv.shopId);
             List<String> imgs = new ArrayList<>();
             if (!rv.img.isEmpty()) imgs.add(rv.img);
-            rows.add(m("EvaluationId", rv.id, "BindUserId", rv.userId, "NickName", ShopApi.nick(r.user), "UserHead", st.avatar(r.user),
+            rows.add(json("EvaluationId", rv.id, "BindUserId", rv.userId, "NickName", ShopApi.nick(r.user), "UserHead", st.avatar(r.user),
                     "CreateDate", State.fmtDate(rv.created), "Content", rv.content, "Score", (double) rv.score,
                     "RiderScore", String.valueOf(rv.riderScore), "ShopId", s.id, "ShopName", s.name, "ShopUrl", st.img(s.img),
                     "pimg", rv.img, "Img", imgs, "ProductThumbsUpList", ShopApi.productNames(st, rv.likes), "BusinessReply", rv.reply));

@@ -10,7 +10,7 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
-import static server.State.m;
+import static server.State.json;
 
 final class ShopApi {
     private ShopApi() { }
@@ -60,7 +60,7 @@ final class ShopApi {
         for (State.ProductType t : s.types) {
             List<Object> ps = new ArrayList<>();
             for (State.Product p : t.products) ps.add(r.st.goodsJson(p, r.user));
-            types.add(m("TypeId", t.id, "TypeName", t.name, "ProductList", ps));
+            types.add(json("TypeId", t.id, "TypeName", t.name, "ProductList", ps));
         }
         json.put("ProductTypeList", types);
         return json;
@@ -73,7 +73,7 @@ final class ShopApi {
         State.Spec first = p.specs.get(0);
         List<Object> gs = new ArrayList<>();
         for (State.Spec g : p.specs) gs.add(r.st.specJson(g, r.user));
-        return m("ProductId", p.id, "ProductName", p.name, "Description", p.description,
+        return json("ProductId", p.id, "ProductName", p.name, "Description", p.description,
                 "SmallImg", State.imgPath(p.img), "Price", State.fmt(first.price), "OldPrice", State.fmt(first.oldPrice),
                 "ZheKou", first.zheKou(), "Sells", String.valueOf(p.baseSells + p.sold), "Goods", String.valueOf(r.st.likes(p)),
                 "guigelist", gs);
@@ -144,16 +144,16 @@ final class ShopApi {
                 State.Spec g = st.specs.get(l.specId);
                 State.Product p = st.products.get(l.productId);
                 String name = p.specs.size() > 1 ? p.name + "(" + g.name + ")" : p.name;
-                goods.add(m("ProductId", p.id, "GuiGeId", g.id, "ProductName", name, "ProductImg", st.img(p.img),
+                goods.add(json("ProductId", p.id, "GuiGeId", g.id, "ProductName", name, "ProductImg", st.img(p.img),
                         "Price", State.fmt(g.price), "Nums", String.valueOf(l.nums),
                         "ProductAmount", State.fmt(g.price.multiply(BigDecimal.valueOf(l.nums)))));
             }
-            cards.add(m("ShopId", s.id, "ShopName", s.name, "ShopImg", st.img(s.img),
+            cards.add(json("ShopId", s.id, "ShopName", s.name, "ShopImg", st.img(s.img),
                     "AllAmount", State.fmt(t.allAmount), "BZF", State.fmt(t.packing), "PSF", State.fmt(s.psf),
                     "CanPay", State.fmt(s.canPay), "YYHJE", State.fmt(t.mj),
                     "FullReductionList", st.tiers(s.fullReductions, "0"), "ProductList", goods));
         }
-        return m("ShopProductList", cards);
+        return json("ShopProductList", cards);
     }
 
     // DelFromShopCartByGuiGes?guiges=  (spec ids joined by commas, across shops)
@@ -200,7 +200,7 @@ final class ShopApi {
         List<Object> out = new ArrayList<>();
         for (String id : ids) {
             State.Product p = st.products.get(id);
-            if (p != null) out.add(m("ProductId", p.id, "ProductName", p.name));
+            if (p != null) out.add(json("ProductId", p.id, "ProductName", p.name));
         }
         return out;
     }
@@ -220,7 +220,7 @@ final class ShopApi {
             State.User u = st.users.get(rv.userId);
             List<String> imgs = new ArrayList<>();
             if (!rv.img.isEmpty()) imgs.add(rv.img);
-            rows.add(m("Id", rv.id, "BindUserId", rv.userId, "NickName", nick(u), "UserHead", u == null ? st.img("avatar-anon") : st.avatar(u),
+            rows.add(json("Id", rv.id, "BindUserId", rv.userId, "NickName", nick(u), "UserHead", u == null ? st.img("avatar-anon") : st.avatar(u),
                     "Score", String.valueOf(rv.score), "CreateDate", State.fmtDate(rv.created), "Content", rv.content,
                     "Img", imgs, "ProductThumbsUpList", productNames(st, rv.likes), "BusinessReply", rv.reply, "pimg", rv.img));
         }
@@ -259,7 +259,7 @@ final class ShopApi {
     // JuBaoTypeList
     static Object reportTypes(ApiServer.Req r) {
         List<Object> out = new ArrayList<>();
-        for (Seed.ReportType t : r.st.reportTypes) out.add(m("Id", t.id, "TypeName", t.name, "Sort", String.valueOf(t.sort)));
+        for (Seed.ReportType t : r.st.reportTypes) out.add(json("Id", t.id, "TypeName", t.name, "Sort", String.valueOf(t.sort)));
         return out;
     }
 

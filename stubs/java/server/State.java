@@ -231,7 +231,7 @@ final class State {
     static boolean isMobile(String s) { return s != null && s.matches("1\\d{10}"); }
 
     /** A JSON object with its keys in the given order. */
-    static Map<String, Object> m(Object... kv) {
+    static Map<String, Object> json(Object... kv) {
         Map<String, Object> map = new LinkedHashMap<>();
         for (int i = 0; i < kv.length; i += 2) map.put((String) kv[i], kv[i + 1]);
         return map;
@@ -508,7 +508,7 @@ final class State {
 
     List<Map<String, Object>> tiers(List<Tier> tiers, String type) {
         List<Map<String, Object>> out = new ArrayList<>();
-        for (Tier t : tiers) out.add(m("Man", fmt(t.man), "Jian", fmt(t.jian), "Type", type, "JianOrFan", fmt(t.jian)));
+        for (Tier t : tiers) out.add(json("Man", fmt(t.man), "Jian", fmt(t.jian), "Type", type, "JianOrFan", fmt(t.jian)));
         return out;
     }
 
@@ -525,7 +525,7 @@ final class State {
         BigDecimal all = zero();
         if (u != null) { Totals t = totals(u, s, null); count = t.count; all = t.allAmount; }
         String sc = BigDecimal.valueOf(score).setScale(1, RoundingMode.HALF_UP).toPlainString();
-        return m("Id", s.id, "ShopId", s.id, "ShopName", s.name,
+        return json("Id", s.id, "ShopId", s.id, "ShopName", s.name,
                 "ShopImg", img(s.img), "HeadUrl", img(s.img),
                 "Score", score, "ShopScore", sc, "EvaluateNums", String.valueOf(shopReviews(s.id).size()),
                 "ZheKou", shopZheKou(s), "discount", String.valueOf(shopZheKou(s)),
@@ -544,14 +544,14 @@ final class State {
     }
 
     private Map<String, Object> activeJson(Shop s, Tier t, String type) {
-        return m("Id", s.id + "-" + type + "-" + fmt(t.man), "ActivityType", type, "BindShopId", s.id,
+        return json("Id", s.id + "-" + type + "-" + fmt(t.man), "ActivityType", type, "BindShopId", s.id,
                 "ManMoney", fmt(t.man), "FanMoney", fmt(t.jian), "BeginTime", "", "EndTime", "", "CreateDate", "", "CreateName", "", "YxqDays", "");
     }
 
     /** GuiGeBean (beans/GuiGeBean), with the user's count of it in the cart. */
     Map<String, Object> specJson(Spec g, User u) {
         Product p = products.get(g.productId);
-        return m("GuiGeId", g.id, "BindProductId", p.id, "ProductName", p.name, "GuiGe", g.name,
+        return json("GuiGeId", g.id, "BindProductId", p.id, "ProductName", p.name, "GuiGe", g.name,
                 "Price", fmt(g.price), "OldPrice", fmt(g.oldPrice), "ZheKou", g.zheKouText(), "IsZheKou", g.discounted(),
                 "NowNums", String.valueOf(nowNums(u, g)), "BZF", g.bzf.doubleValue(), "PackPrice", fmt(g.bzf),
                 "KuCun", String.valueOf(g.initialStock), "LastKuCun", String.valueOf(g.stock),
@@ -566,7 +566,7 @@ final class State {
             gs.add(specJson(g, u));
             if (min == null || g.price.compareTo(min) < 0) min = g.price;
         }
-        return m("ProductId", p.id, "ProductName", p.name, "ProductImg", img(p.img), "ProductSmallImg", img(p.img),
+        return json("ProductId", p.id, "ProductName", p.name, "ProductImg", img(p.img), "ProductSmallImg", img(p.img),
                 "MonthSells", String.valueOf(p.baseSells + p.sold), "Price", fmt(min == null ? zero() : min),
                 "GoodAts", "", "Goods", String.valueOf(likes(p)), "GuiGeList", gs);
     }
@@ -577,7 +577,7 @@ final class State {
         if (size < 1) size = 20;
         int from = Math.min((page - 1) * size, all.size()), to = Math.min(from + size, all.size());
         int count = all.size(), pages = (count + size - 1) / size;
-        return m("PageNum", page, "PageSize", size, "ItemCount", count, "PageCount", pages,
+        return json("PageNum", page, "PageSize", size, "ItemCount", count, "PageCount", pages,
                 "Data", new ArrayList<>(all.subList(from, to)), "SumData", "");
     }
 
