@@ -326,7 +326,7 @@ final class State {
         return km(lat, lng, s.lat, s.lng);
     }
 
-    static String km2(double d) { return BigDecimal.valueOf(d).setScale(2, RoundingMode.HALF_UP).toPlainString(); }
+    static String fmtKm(double d) { return BigDecimal.valueOf(d).setScale(2, RoundingMode.HALF_UP).toPlainString(); }
 
     List<Review> shopReviews(String shopId) {
         List<Review> out = new ArrayList<>();
@@ -530,7 +530,7 @@ final class State {
                 "Score", score, "ShopScore", sc, "EvaluateNums", String.valueOf(shopReviews(s.id).size()),
                 "ZheKou", shopZheKou(s), "discount", String.valueOf(shopZheKou(s)),
                 "Minutes", String.valueOf(s.psTime), "PSTime", String.valueOf(s.psTime), "TransferTime", String.valueOf(s.psTime),
-                "Distance", km2(dist), "Long", km2(dist),
+                "Distance", fmtKm(dist), "Long", fmtKm(dist),
                 "SellType", s.sellType, "ShopType", s.sellType, "Sells", String.valueOf(sells(s)),
                 "CanPay", fmt(s.canPay), "PSF", fmt(s.psf),
                 "ShopAddress", s.address, "ShopPhone", s.phone, "ShopAnnouncement", s.announcement,
