@@ -91,9 +91,9 @@ final class MineApi {
     // EditReceivingAddress?addid=&... (same keys as add)
     static Object editAddress(ApiServer.Req r) {
         State.Address a = own(r);
-        State.Address tmp = new State.Address();
-        fill(r, tmp);
-        a.name = tmp.name; a.detail = tmp.detail; a.mobile = tmp.mobile; a.big = tmp.big; a.sex = tmp.sex; a.lat = tmp.lat; a.lng = tmp.lng;
+        State.Address edited = new State.Address();
+        fill(r, edited);
+        a.name = edited.name; a.detail = edited.detail; a.mobile = edited.mobile; a.big = edited.big; a.sex = edited.sex; a.lat = edited.lat; a.lng = edited.lng;
         return "修改成功";
     }
 
