@@ -42,7 +42,7 @@ public class GoodsDetailPresenter extends BasePresenter<GoodsView<GoodsDetailBea
             @Override
             public void onSuccess(ShopInfo res) {
 
-                ((GoodsView) view).SuccessShopInfo(res);
+                view.SuccessShopInfo(res);
             }
 
             @Override
@@ -57,7 +57,7 @@ public class GoodsDetailPresenter extends BasePresenter<GoodsView<GoodsDetailBea
         HttpUtils.GoodsDetail(new SubscriberRes<GoodsDetailBean>(v) {
             @Override
             public void onSuccess(GoodsDetailBean res) {
-                ((GoodsView) view).model(res);
+                view.model(res);
 
             }
 
@@ -120,7 +120,7 @@ public class GoodsDetailPresenter extends BasePresenter<GoodsView<GoodsDetailBea
         HttpUtils.MustSelect(new SubscriberRes<String>(v) {
             @Override
             public void onSuccess(String res) {
-                ((GoodsView) view).MustSelect("ok");
+                view.MustSelect("ok");
             }
 
             @Override

@@ -20,7 +20,7 @@ public class HomePresenter extends BasePresenter<HomeView<ModelBean>> {
         HttpUtils.HomeData(new SubscriberRes<ModelBean>(v) {
             @Override
             public void onSuccess(ModelBean res) {
-                ((HomeView) view).model(res);
+                view.model(res);
             }
 
             @Override
@@ -36,7 +36,7 @@ public class HomePresenter extends BasePresenter<HomeView<ModelBean>> {
         HttpUtils.ShopList(new SubscriberRes<ModelBean>(v) {
             @Override
             public void onSuccess(ModelBean res) {
-                ((HomeView) view).model(res);
+                view.model(res);
             }
 
             @Override
@@ -52,7 +52,7 @@ public class HomePresenter extends BasePresenter<HomeView<ModelBean>> {
             @Override
             public void onSuccess(String res) {
                 Log.e("UserLat","---经纬度更新成功------");
-                ((HomeView) view).Location(res);
+                view.Location(res);
             }
 
             @Override
