@@ -15,8 +15,8 @@ import java.util.ArrayList;
  * This sends a new address. On success it shows a toast and closes the screen.
  */
 public class AddAddressPresenter extends BasePresenter<EntityView<ArrayList<AddressInfoBean>>>{
-    public void AddAddress(View rootView,String name,String phone,String province,String city,String address,
-                           int isDefault,String postcode){
+    public void AddAddress(View rootView,String address,String lng,String lat,String detailAddress,String name,
+                           int sex,String phone){
         HttpUtils.AddAddress(new SubscriberRes<String>(rootView) {
             @Override
             public void onSuccess(String bean) {
@@ -28,6 +28,6 @@ public class AddAddressPresenter extends BasePresenter<EntityView<ArrayList<Addr
             public void completeDialog() {
                 super.completeDialog();
             }
-        },name,phone,province,city,address,isDefault,postcode);
+        },address,lng,lat,detailAddress,name,sex,phone);
     }
 }

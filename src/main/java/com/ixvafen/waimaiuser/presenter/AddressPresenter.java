@@ -14,7 +14,7 @@ import java.util.ArrayList;
  * This fetches the user's address list and gives the whole result to the view.
  */
 public class AddressPresenter extends BasePresenter<ArrayView<AddressInfoBean>>{
-    public void AddressList(View rootView,String str){
+    public void AddressList(View rootView,String shopId){
         HttpUtils.AddressList(new SubscriberRes<ArrayList<AddressInfoBean>>(rootView) {
             @Override
             public void onSuccess(ArrayList<AddressInfoBean> bean) {
@@ -27,7 +27,7 @@ public class AddressPresenter extends BasePresenter<ArrayView<AddressInfoBean>>{
             public void completeDialog() {
                 super.completeDialog();
             }
-        },str);
+        },shopId);
     }
 
 }

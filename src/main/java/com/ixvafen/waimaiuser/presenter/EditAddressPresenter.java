@@ -15,8 +15,8 @@ public class EditAddressPresenter extends BasePresenter<StateView>{
     /**
      * id selects the address. The other fields are sent as they are, including empty strings.
      */
-    public void EditAddress(View rootView,String id,String name,String phone,String province,String city,String address,
-                            int isDefault,String postcode){
+    public void EditAddress(View rootView,String id,String address,String lng,String lat,String detailAddress,String name,
+                            int sex,String phone){
         HttpUtils.EditAddress(new SubscriberRes<String>(rootView) {
             @Override
             public void onSuccess(String bean) {
@@ -28,7 +28,7 @@ public class EditAddressPresenter extends BasePresenter<StateView>{
             public void completeDialog() {
                 super.completeDialog();
             }
-        },id,name,phone,province,city,address,isDefault,postcode);
+        },id,address,lng,lat,detailAddress,name,sex,phone);
     }
     /**
      * Deleting closes the screen rather than refreshing, so the previous screen has to reload its

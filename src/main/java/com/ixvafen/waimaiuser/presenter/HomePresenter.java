@@ -30,7 +30,7 @@ public class HomePresenter extends BasePresenter<HomeView<ModelBean>> {
         });
     }
 
-    public void ShopList(View v, int pageindex, int pagesize, int classid, int sortid) {
+    public void ShopList(View v, int ordertype, int asc, int page, int size) {
         // Shares model with HomeData, so the view must tell a page of shops from home data by the
         // bean contents.
         HttpUtils.ShopList(new SubscriberRes<ModelBean>(v) {
@@ -43,9 +43,9 @@ public class HomePresenter extends BasePresenter<HomeView<ModelBean>> {
             public void completeDialog() {
                 super.completeDialog();
             }
-        }, pageindex, pagesize, classid, sortid);
+        }, ordertype, asc, page, size);
     }
-    public void UpdateLat(View v, String lat,String lng) {
+    public void UpdateLat(View v, String lng,String lat) {
         // Sends the current latitude and longitude; only a successful update is logged, and the
         // server response is passed on to Location.
         HttpUtils.UpdateLat(new SubscriberRes<String>(v) {
@@ -59,6 +59,6 @@ public class HomePresenter extends BasePresenter<HomeView<ModelBean>> {
             public void completeDialog() {
                 super.completeDialog();
             }
-        }, lat,lng);
+        }, lng,lat);
     }
 }

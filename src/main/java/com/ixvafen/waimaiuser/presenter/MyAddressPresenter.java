@@ -14,8 +14,8 @@ import java.util.ArrayList;
  * Presenter for the user's address list.
  */
 public class MyAddressPresenter extends BasePresenter<ArrayView<AddressInfoBean>> {
-    public void AddressList(View v, String uid) {
-        // Always delivered as page 1, so the view shows the full list fetched for uid.
+    public void AddressList(View v, String shopid) {
+        // Always delivered as page 1, so the view shows the full list fetched for shopid.
         HttpUtils.AddressList(new SubscriberRes<ArrayList<AddressInfoBean>>(v) {
             @Override
             public void onSuccess(ArrayList<AddressInfoBean> res) {
@@ -27,6 +27,6 @@ public class MyAddressPresenter extends BasePresenter<ArrayView<AddressInfoBean>
                 super.completeDialog();
 
             }
-        }, uid);
+        }, shopid);
     }
 }

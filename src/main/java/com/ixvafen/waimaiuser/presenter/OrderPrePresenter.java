@@ -16,7 +16,7 @@ import java.util.ArrayList;
  * Presenter for order confirmation: the order preview, address choice and placing the order.
  */
 public class OrderPrePresenter extends BasePresenter<OrderModelView<PreproOrderBean>> {
-    public void OrderPre(View v, String uid, String cartids) {
+    public void OrderPre(View v, String shopid, String couponid) {
         // The dialog shown here is closed both in onSuccess and in completeDialog.
         view.showDialog();
         HttpUtils.OrderPre(new SubscriberRes<PreproOrderBean>(v) {
@@ -31,7 +31,7 @@ public class OrderPrePresenter extends BasePresenter<OrderModelView<PreproOrderB
                 view.dismissDialog();
                 super.completeDialog();
             }
-        }, uid, cartids);
+        }, shopid, couponid);
     }
 
     /**
@@ -51,9 +51,9 @@ public class OrderPrePresenter extends BasePresenter<OrderModelView<PreproOrderB
             }
         }, shopid);
     }
-    public void PlaceOrder(View v, String cartId,String userAddressId,String storeId, int payType,String remarks,int isSelfLifting,String couponsId) {
-        // The returned PayOrderBean goes to SuccessPlaceOrder; payType, isSelfLifting and
-        // couponsId are passed through without checks.
+    public void PlaceOrder(View v, String shopid,String addressId,String remarks, int tableware,String couponid,int isAdvanceOrder,String advanceOrderTime) {
+        // The returned PayOrderBean goes to SuccessPlaceOrder; tableware, isAdvanceOrder and
+        // advanceOrderTime are passed through without checks.
         HttpUtils.PlaceOrder(new SubscriberRes<PayOrderBean>(v) {
 
             @Override
@@ -65,6 +65,6 @@ public class OrderPrePresenter extends BasePresenter<OrderModelView<PreproOrderB
             public void completeDialog() {
                 super.completeDialog();
             }
-        },cartId,userAddressId,storeId,payType,remarks,isSelfLifting,couponsId);
+        },shopid,addressId,remarks,tableware,couponid,isAdvanceOrder,advanceOrderTime);
     }
 }
