@@ -12,7 +12,7 @@ import com.ixvafen.waimaiuser.view.EntityView;
  * This fetches a page of shops from YhAndYx. The type argument is passed to the server unchanged.
  */
 public class BeatForPresenter extends BasePresenter<EntityView<ShopModel>>{
-    public void BeatShoplsit(View rootView,int page,int size,int type){
+    public void BeatShoplsit(View rootView,int type,int page,int size){
         HttpUtils.YhAndYx(new SubscriberRes<ShopModel>(rootView) {
             @Override
             public void onSuccess(ShopModel bean) {
@@ -23,7 +23,7 @@ public class BeatForPresenter extends BasePresenter<EntityView<ShopModel>>{
             public void completeDialog() {
                 super.completeDialog();
             }
-        },page,size,type);
+        },type,page,size);
     }
 
 }

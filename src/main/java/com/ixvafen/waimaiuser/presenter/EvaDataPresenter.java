@@ -43,10 +43,10 @@ public class EvaDataPresenter extends BasePresenter<EvaView<EvaModel>>{
         },img);
     }
     /**
-     * PicUrls and Tags are single strings, so the caller must join several values before calling.
+     * PicUrls and ProductIds are single strings, so the caller must join several values before calling.
      * The two scores are sent unchecked.
      */
-    public void Evaluate(View rootView,String OrderId,int ShopQualityScore,int DeliveryScore,String Content,String PicUrls,String Tags){
+    public void Evaluate(View rootView,String OrderId,int ShopQualityScore,int DeliveryScore,String Content,String PicUrls,String ProductIds){
         HttpUtils.Evaluate(new SubscriberRes<String>(rootView) {
             @Override
             public void onSuccess(String bean) {
@@ -58,7 +58,7 @@ public class EvaDataPresenter extends BasePresenter<EvaView<EvaModel>>{
             public void completeDialog() {
                 super.completeDialog();
             }
-        },OrderId,ShopQualityScore,DeliveryScore,Content,PicUrls,Tags);
+        },OrderId,ShopQualityScore,DeliveryScore,Content,PicUrls,ProductIds);
     }
 
 }

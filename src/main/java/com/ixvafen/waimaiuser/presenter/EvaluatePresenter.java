@@ -13,7 +13,7 @@ import com.ixvafen.waimaiuser.view.EntityView;
  * This fetches one page of the user's reviews.
  */
 public class EvaluatePresenter extends BasePresenter<EntityView<EvaluateModel>>{
-    public void MyEvaList(View rootView,int page,int sise){
+    public void MyEvaList(View rootView,int page,int size){
         HttpUtils.MyEvaluationList(new SubscriberRes<EvaluateModel>(rootView) {
             @Override
             public void onSuccess(EvaluateModel bean) {
@@ -24,7 +24,7 @@ public class EvaluatePresenter extends BasePresenter<EntityView<EvaluateModel>>{
             public void completeDialog() {
                 super.completeDialog();
             }
-        },page,sise);
+        },page,size);
     }
     public void DeleteEva(View rootView,String EvaId){
         HttpUtils.DeleteEvalute(new SubscriberRes<String>(rootView) {

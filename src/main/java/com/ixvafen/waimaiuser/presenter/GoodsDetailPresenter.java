@@ -68,7 +68,7 @@ public class GoodsDetailPresenter extends BasePresenter<GoodsView<GoodsDetailBea
             }
         }, id);
     }
-    public void AddGoods(View v, String uid, String proid,String num) {
+    public void AddGoods(View v, String shopId, String proid,String guigeId) {
         // After a successful add the product is fetched again so the view shows the new cart
         // count; a failed add triggers no reload.
         HttpUtils.AddGoods(new SubscriberRes<String>(v) {
@@ -83,9 +83,9 @@ public class GoodsDetailPresenter extends BasePresenter<GoodsView<GoodsDetailBea
             public void completeDialog() {
                 super.completeDialog();
             }
-        }, uid, proid,num);
+        }, shopId, proid,guigeId);
     }
-    public void Reduce(View v, String uid, String proid,String num) {
+    public void Reduce(View v, String shopId, String proid,String guigeId) {
         // Same reload as AddGoods, keyed by the proid passed in, so a reduce refreshes the product
         // it changed.
         HttpUtils.ReduceGoods(new SubscriberRes<String>(v) {
@@ -98,9 +98,9 @@ public class GoodsDetailPresenter extends BasePresenter<GoodsView<GoodsDetailBea
             public void completeDialog() {
                 super.completeDialog();
             }
-        }, uid, proid,num);
+        }, shopId, proid,guigeId);
     }
-    public void CleanCart(View v, String uid) {
+    public void CleanCart(View v, String shopId) {
         // Reloads using the stored productid rather than a parameter; if setProductid was never
         // called, the reload is requested with null.
         HttpUtils.ClearCart(new SubscriberRes<String>(v) {
@@ -113,9 +113,9 @@ public class GoodsDetailPresenter extends BasePresenter<GoodsView<GoodsDetailBea
             public void completeDialog() {
                 super.completeDialog();
             }
-        }, uid);
+        }, shopId);
     }
-    public void MustSelect(View v, String uid) {
+    public void MustSelect(View v, String shopId) {
         // The view receives the fixed string "ok", not the server response.
         HttpUtils.MustSelect(new SubscriberRes<String>(v) {
             @Override
@@ -127,6 +127,6 @@ public class GoodsDetailPresenter extends BasePresenter<GoodsView<GoodsDetailBea
             public void completeDialog() {
                 super.completeDialog();
             }
-        }, uid);
+        }, shopId);
     }
 }

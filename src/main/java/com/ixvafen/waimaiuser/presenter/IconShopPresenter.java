@@ -9,11 +9,11 @@ import com.ixvafen.waimaiuser.network.SubscriberRes;
 import com.ixvafen.waimaiuser.view.EntityView;
 
 /**
- * Presenter for a shop listing filtered by id, type and category, delivered to an EntityView.
+ * Presenter for a shop listing filtered by id, ordertype and asc, delivered to an EntityView.
  */
 public class IconShopPresenter extends BasePresenter<EntityView<IconShopBean>> {
-    public void IconShop(View v, String id, int pageIndex, int pageSize, int type, int category) {
-        // Paging is passed straight through; pageIndex and pageSize are not checked here.
+    public void IconShop(View v, String id, int ordertype, int asc, int page, int size) {
+        // Paging is passed straight through; page and size are not checked here.
         HttpUtils.IconShop(new SubscriberRes<IconShopBean>(v) {
             @Override
             public void onSuccess(IconShopBean res) {
@@ -24,6 +24,6 @@ public class IconShopPresenter extends BasePresenter<EntityView<IconShopBean>> {
             public void completeDialog() {
                 super.completeDialog();
             }
-        }, id, pageIndex, pageSize, type, category);
+        }, id, ordertype, asc, page, size);
     }
 }

@@ -52,7 +52,7 @@ public class JuBaoPresenter extends BasePresenter<ReportView<ArrayList<ReportBea
      * This overload shares its name with the reason-list loader; only the parameter list tells
      * them apart.
      */
-    public void ReportShop(View v, String shopid, String title, String desc, String imgurl, String phone) {
+    public void ReportShop(View v, String shopid, String typeid, String phone, String content, String imgurl) {
         HttpUtils.ReportShop(new SubscriberRes<String>(v) {
             @Override
             public void onSuccess(String res) {
@@ -66,6 +66,6 @@ public class JuBaoPresenter extends BasePresenter<ReportView<ArrayList<ReportBea
                 super.completeDialog();
 
             }
-        }, shopid, title, desc, imgurl, phone);
+        }, shopid, typeid, phone, content, imgurl);
     }
 }

@@ -43,7 +43,7 @@ public class RefundDataPresenter extends BasePresenter<EvaView<RefundMoneyModel>
             }
         },file);
     }
-    public void Refund(View v,String orderid,String title,String desc){
+    public void Refund(View v,String orderid,String content,String imgurl){
         // A successful refund request shows a toast and closes the screen.
         HttpUtils.Refund(new SubscriberRes<String>(v) {
             @Override
@@ -56,6 +56,6 @@ public class RefundDataPresenter extends BasePresenter<EvaView<RefundMoneyModel>
             public void completeDialog() {
                 super.completeDialog();
             }
-        },orderid,title,desc);
+        },orderid,content,imgurl);
     }
 }

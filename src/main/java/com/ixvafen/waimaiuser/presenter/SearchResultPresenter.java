@@ -10,7 +10,7 @@ import com.ixvafen.waimaiuser.view.EntityView;
 
 public class SearchResultPresenter extends BasePresenter<EntityView<SearchModel>> {
     //搜索
-    public void HomeSearch(View view, String lat, int obtain_goods_way, int page, int pageSize) {
+    public void HomeSearch(View view, String keyword, int page, int size, int ordertype) {
         // The dialog is shown before the request and dismissed on success, on completion and on
         // error, so no outcome leaves it open.
         this.view.showDialog();
@@ -34,6 +34,6 @@ public class SearchResultPresenter extends BasePresenter<EntityView<SearchModel>
                 SearchResultPresenter.this.view.dismissDialog();
                 super.onError(e);
             }
-        }, lat, obtain_goods_way, page, pageSize);
+        }, keyword, page, size, ordertype);
     }
 }

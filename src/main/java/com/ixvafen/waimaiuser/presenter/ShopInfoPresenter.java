@@ -135,7 +135,7 @@ public class ShopInfoPresenter extends BasePresenter<ShopInfoView<ShopInfo>> {
 
     //修改普通用户角色身份
 
-    public void MustSelect(View view, String user_role_id) {
+    public void MustSelect(View view, String shopid) {
         HttpUtils.MustSelect(new SubscriberRes<String>(view) {
             @Override
             public void onSuccess(String s) {
@@ -147,7 +147,7 @@ public class ShopInfoPresenter extends BasePresenter<ShopInfoView<ShopInfo>> {
             public void completeDialog() {
                 super.completeDialog();
             }
-        }, user_role_id);
+        }, shopid);
     }
 
 
