@@ -30,7 +30,7 @@ public class BindLoginPresenter extends BasePresenter<BindView<String>>{
         },phone,type);
     }
 
-    public void BindPhone(View rootView,String phone,String code,String openid,String nickname,int type){
+    public void BindPhone(View rootView,String sessionid,String phone,String smscode,String tjusercode,int type){
         HttpUtils.BindPhone(new SubscriberRes<String>(rootView) {
             @Override
             public void onSuccess(String bean) {
@@ -43,7 +43,7 @@ public class BindLoginPresenter extends BasePresenter<BindView<String>>{
             public void completeDialog() {
                 super.completeDialog();
             }
-        },phone,code,openid,nickname,type);
+        },sessionid,phone,smscode,tjusercode,type);
     }
     public void WxLgoin(View rootView,String openid,String nickName,String headurl,int logintype){
         HttpUtils.Wxlogin(new SubscriberRes<UserBean>(rootView) {

@@ -58,7 +58,7 @@ public class LoginPresenter extends BasePresenter<LoginView<UserBean>> {
         }, phone, code);
     }
 
-    public void WxLogin(View v, String openid, String unionid, String nickname, int platformtype) {
+    public void WxLogin(View v, String openid, String nickname, String headurl, int type) {
         // onSuccess is empty on purpose; the result is handled in onNext so the view gets the
         // whole response with its code, not just the data.
         HttpUtils.Wxlogin(new SubscriberRes<UserBean>(v) {
@@ -80,10 +80,10 @@ public class LoginPresenter extends BasePresenter<LoginView<UserBean>> {
                 super.completeDialog();
 
             }
-        }, openid, unionid, nickname, platformtype);
+        }, openid, nickname, headurl, type);
     }
 
-    public void SendCode(View v, String vercode, int type) {
+    public void SendCode(View v, String phone, int type) {
         // The view receives the fixed string "ok" instead of the server response.
         HttpUtils.SendCode(new SubscriberRes<String>(v) {
             @Override
@@ -96,6 +96,6 @@ public class LoginPresenter extends BasePresenter<LoginView<UserBean>> {
                 super.completeDialog();
 
             }
-        }, vercode, type);
+        }, phone, type);
     }
 }

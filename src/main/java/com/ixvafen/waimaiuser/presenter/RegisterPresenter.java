@@ -16,9 +16,9 @@ import com.ixvafen.waimaiuser.view.RegisView;
  */
 public class RegisterPresenter extends BasePresenter<RegisView<String>> {
     /**
-     * The password is sent without any length or emptiness check here; only validDate checks it.
+     * tjusercode is sent without any length or emptiness check here; only validDate checks it.
      */
-    public void register(View v, String phone, String auth_code, String pwd) {
+    public void register(View v, String phone, String auth_code, String tjusercode) {
         if (StringUtil.isEmpty(phone)) {
             view.snb("手机号不能为空！");
         } else if (!TextUtil.isMobile(phone)) {
@@ -39,7 +39,7 @@ public class RegisterPresenter extends BasePresenter<RegisView<String>> {
                 public void completeDialog() {
 
                 }
-            }, phone, auth_code, pwd);
+            }, phone, auth_code, tjusercode);
         }
     }
 
@@ -79,7 +79,7 @@ public class RegisterPresenter extends BasePresenter<RegisView<String>> {
 
 
     //获得验证码
-    public void SendCode(View view, String account, int gblx) {
+    public void SendCode(View view, String account, int type) {
         // The outer view field is reached through RegisterPresenter.this because the parameter
         // named view shadows it.
         HttpUtils.SendCode(new SubscriberRes<String>(view) {
@@ -92,7 +92,7 @@ public class RegisterPresenter extends BasePresenter<RegisView<String>> {
             public void completeDialog() {
                 super.completeDialog();
             }
-        }, account, gblx);
+        }, account, type);
     }
 
 }

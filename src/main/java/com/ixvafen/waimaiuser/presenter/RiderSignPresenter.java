@@ -12,7 +12,7 @@ import com.ixvafen.waimaiuser.view.EntityView;
  * reply.
  */
 public class RiderSignPresenter extends BasePresenter<EntityView<String>> {
-    public void RdierSign(View v, String mealsContact, String userContact) {
+    public void RdierSign(View v, String phone, String name) {
         HttpUtils.RiderSignUp(new SubscriberRes<String>(v) {
             @Override
             public void onSuccess(String model) {
@@ -23,6 +23,6 @@ public class RiderSignPresenter extends BasePresenter<EntityView<String>> {
             public void completeDialog() {
                 super.completeDialog();
             }
-        }, mealsContact, userContact);
+        }, phone, name);
     }
 }

@@ -32,8 +32,8 @@ public class SendPhonePresenter extends BasePresenter<SendView<String>> {
     public void YanzhengPhoneCode(View view, String smsCode) {
         HttpUtils.YanzhengPhoneCode(new SubscriberRes<String>(view) {
             @Override
-            public void onSuccess(String s) {
-                SendPhonePresenter.this.view.model(s);
+            public void onSuccess(String res) {
+                SendPhonePresenter.this.view.model(res);
             }
 
             @Override

@@ -14,7 +14,7 @@ import com.ixvafen.waimaiuser.view.UpdatePhoneView;
 public class UpdatePhonePresenter extends BasePresenter<UpdatePhoneView<String>> {
 
     //修改手机
-    public void UpdatePhone(View view, String staff_phone, String phoneCode, String newPhoneCode) {
+    public void UpdatePhone(View view, String oldSmsCode, String phone, String newSmsCode) {
         // The dialog is dismissed only in onSuccess, so the screen closes after a successful
         // change.
         this.view.showDialog();
@@ -31,13 +31,13 @@ public class UpdatePhonePresenter extends BasePresenter<UpdatePhoneView<String>>
             public void completeDialog() {
                 super.completeDialog();
             }
-        }, staff_phone, phoneCode, newPhoneCode);
+        }, oldSmsCode, phone, newSmsCode);
     }
 
     /**
-     * Uses the same SendCode request as registration; type and cmd are passed through unchanged.
+     * Uses the same SendCode request as registration; phone and type are passed through unchanged.
      */
-    public void SenBindCode(View view, String type, int cmd) {
+    public void SenBindCode(View view, String phone, int type) {
         HttpUtils.SendCode(new SubscriberRes<String>(view) {
             @Override
             public void onSuccess(String s) {
@@ -48,7 +48,7 @@ public class UpdatePhonePresenter extends BasePresenter<UpdatePhoneView<String>>
             public void completeDialog() {
                 super.completeDialog();
             }
-        }, type, cmd);
+        }, phone, type);
 
     }
 

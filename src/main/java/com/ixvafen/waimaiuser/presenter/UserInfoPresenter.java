@@ -49,7 +49,7 @@ public class UserInfoPresenter extends BasePresenter<UserView<UserInfoBean>> {
 
 
     //修改个人信息
-    public void UpdateInfo(View view, String value, String usernam) {
+    public void UpdateInfo(View view, String headurl, String nickname) {
         // On success the screen closes first, then the profile is reloaded into this same view;
         // the other screens load the profile again themselves when they come back.
         HttpUtils.UdapteInfo(new SubscriberRes<String>(view) {
@@ -64,7 +64,7 @@ public class UserInfoPresenter extends BasePresenter<UserView<UserInfoBean>> {
             public void completeDialog() {
                 super.completeDialog();
             }
-        }, value, usernam);
+        }, headurl, nickname);
     }
 
 
