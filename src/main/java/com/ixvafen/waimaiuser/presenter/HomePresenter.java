@@ -20,7 +20,7 @@ public class HomePresenter extends BasePresenter<HomeView<ModelBean>> {
         HttpUtils.HomeData(new SubscriberRes<ModelBean>(v) {
             @Override
             public void onSuccess(ModelBean res) {
-                ((HomeView) view).model(res);
+                view.model(res);
             }
 
             @Override
@@ -30,35 +30,35 @@ public class HomePresenter extends BasePresenter<HomeView<ModelBean>> {
         });
     }
 
-    public void ShopList(View v, int pageindex, int pagesize, int classid, int sortid) {
+    public void ShopList(View v, int ordertype, int asc, int page, int size) {
         // Shares model with HomeData, so the view must tell a page of shops from home data by the
         // bean contents.
         HttpUtils.ShopList(new SubscriberRes<ModelBean>(v) {
             @Override
             public void onSuccess(ModelBean res) {
-                ((HomeView) view).model(res);
+                view.model(res);
             }
 
             @Override
             public void completeDialog() {
                 super.completeDialog();
             }
-        }, pageindex, pagesize, classid, sortid);
+        }, ordertype, asc, page, size);
     }
-    public void UpdateLat(View v, String lat,String lng) {
+    public void UpdateLat(View v, String lng,String lat) {
         // Sends the current latitude and longitude; only a successful update is logged, and the
         // server response is passed on to Location.
         HttpUtils.UpdateLat(new SubscriberRes<String>(v) {
             @Override
             public void onSuccess(String res) {
                 Log.e("UserLat","---经纬度更新成功------");
-                ((HomeView) view).Location(res);
+                view.Location(res);
             }
 
             @Override
             public void completeDialog() {
                 super.completeDialog();
             }
-        }, lat,lng);
+        }, lng,lat);
     }
 }
