@@ -38,7 +38,7 @@ public class AbleCouponAdapter extends BaseAdapter<AbleCouponAdapter.VHolder, Ab
     public void onBindViewHolder(VHolder holder, final int position) {
         // Only view type 1 rows are bound; footer is turned off in the constructor, so other types
         // get no data.
-        if (holder.getItemViewType() == 1) {
+        if (holder.getItemViewType() == TYPE_ITEM) {
             final AbleCoupon model = mData.get(position);
             if (model == null)
                 return;

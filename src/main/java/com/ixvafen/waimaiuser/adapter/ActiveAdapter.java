@@ -36,7 +36,7 @@ public class ActiveAdapter extends BaseAdapter<ActiveAdapter.VHolder, Active> {
     @Override
     public void onBindViewHolder(VHolder holder, final int position) {
         // Only view type 1 rows are bound; the footer is disabled in the constructor.
-        if (holder.getItemViewType() == 1) {
+        if (holder.getItemViewType() == TYPE_ITEM) {
             Active model = mData.get(position);
             if (model == null)
                 return;

@@ -61,7 +61,7 @@ public class AllOrderAdapter extends BaseAdapter<AllOrderAdapter.VHolder, OrderB
     public void onBindViewHolder(final VHolder holder, final int position) {
         // Only view type 1 rows are bound; any other type is left untouched. With the footer
         // turned off in the constructor, every row is expected to be type 1.
-        if (holder.getItemViewType() == 1){
+        if (holder.getItemViewType() == TYPE_ITEM){
             final OrderBean model = mData.get(position);
             if (model == null)
                 return;

@@ -32,7 +32,7 @@ public class BalanceDetailAdapter extends BaseAdapter<BalanceDetailAdapter.Balan
 
     @Override
     public void onBindViewHolder(final BalanceHolder holder, final int position) {
-        if (holder.getItemViewType() == 1){
+        if (holder.getItemViewType() == TYPE_ITEM){
            final BalanceBean model = mData.get(position);
            if (model == null)
                 return;

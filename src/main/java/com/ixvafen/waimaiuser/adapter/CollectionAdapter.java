@@ -49,7 +49,7 @@ public class CollectionAdapter extends BaseAdapter<CollectionAdapter.CollectionH
     public void onBindViewHolder(CollectionHolder holder, final int position) {
         // Only view type 1 rows carry shop data; any other type, such as a footer, is left
         // unbound.
-        if (holder.getItemViewType() == 1) {
+        if (holder.getItemViewType() == TYPE_ITEM) {
             final ShopInfo model = mData.get(position);
             Glide.with(context).load(Const.getbase(model.HeadUrl)).apply(new RequestOptions().placeholder(R.mipmap.zhanwei)).into(holder.ivImg);
 

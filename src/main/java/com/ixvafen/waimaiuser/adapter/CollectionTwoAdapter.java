@@ -57,7 +57,7 @@ public class CollectionTwoAdapter extends BaseAdapter<CollectionTwoAdapter.VHold
     @Override
     public void onBindViewHolder(CollectionTwoAdapter.VHolder holder, final int position) {
         // Only view type 1 rows carry shop data.
-        if (holder.getItemViewType() == 1) {
+        if (holder.getItemViewType() == TYPE_ITEM) {
             final ShopInfo model = mData.get(position);
             Glide.with(context).load(Const.getbase(model.HeadUrl)).apply(new RequestOptions().placeholder(R.mipmap.zhanwei)).into(holder.ivImg);
 

@@ -38,7 +38,7 @@ public class CouponAdapter extends BaseAdapter<CouponAdapter.CouponHolder, Coupo
     public void onBindViewHolder(CouponHolder holder, final int position) {
         // Only view type 1 rows carry coupon data; a null entry is skipped and the row keeps its
         // old content.
-        if (holder.getItemViewType() == 1) {
+        if (holder.getItemViewType() == TYPE_ITEM) {
             CouponBean couponBean = mData.get(position);
             if (couponBean == null) return;
 

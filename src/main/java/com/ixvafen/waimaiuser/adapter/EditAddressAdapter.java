@@ -51,7 +51,7 @@ public class EditAddressAdapter extends BaseAdapter<EditAddressAdapter.EditAddre
     @Override
     public void onBindViewHolder(EditAddressHolder holder, final int position) {
         // Only view type 1 is bound; rows of any other type are left untouched.
-        if (holder.getItemViewType() == 1) {
+        if (holder.getItemViewType() == TYPE_ITEM) {
             final AddressInfoBean model = mData.get(position);
             if (model == null)
                 return;

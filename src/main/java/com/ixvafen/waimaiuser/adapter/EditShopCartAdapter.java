@@ -69,7 +69,7 @@ public class EditShopCartAdapter extends BaseAdapter<EditShopCartAdapter.VHolder
 
     @Override
     public void onBindViewHolder(final EditShopCartAdapter.VHolder holder, final int position) {
-        if (holder.getItemViewType() == 1) {
+        if (holder.getItemViewType() == TYPE_ITEM) {
             final CartBean model = mData.get(position);
             if (model == null)
                 return;

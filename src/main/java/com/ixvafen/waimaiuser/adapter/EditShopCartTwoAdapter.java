@@ -48,7 +48,7 @@ public class EditShopCartTwoAdapter extends BaseAdapter<EditShopCartTwoAdapter.V
     public void onBindViewHolder(final VHolder holder, final int position) {
         int itemViewType = holder.getItemViewType();
         // Only view type 1 is bound; other row types are left as they were inflated.
-        if (itemViewType==1){
+        if (itemViewType==TYPE_ITEM){
             final CarGoodsBean bean = mData.get(position);
             if (bean==null)
                 return;

@@ -37,7 +37,7 @@ public class EvaluateAdapter extends BaseAdapter<EvaluateAdapter.VHolder, OrderB
     public void onBindViewHolder(VHolder holder, int position) {
         int itemViewType = holder.getItemViewType();
         // Only view type 1 rows carry an order; any other type is skipped.
-        if (itemViewType == 1) {
+        if (itemViewType == TYPE_ITEM) {
             final OrderBean model = mData.get(position);
             if (model == null)
                 return;

@@ -85,7 +85,7 @@ public class GoodsDetaliCarListAdapter extends BaseAdapter<GoodsDetaliCarListAda
     @Override
     public void onBindViewHolder(VHolder holder, int position) {
         // Only view type 1 rows are filled in. Any other type is left as inflated.
-        if (holder.getItemViewType() == 1) {
+        if (holder.getItemViewType() == TYPE_ITEM) {
 
 
             final GuiGeBean bean = mData.get(position);

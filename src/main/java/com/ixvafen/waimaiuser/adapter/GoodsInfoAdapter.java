@@ -161,7 +161,7 @@ public class GoodsInfoAdapter extends BaseAdapter<GoodsInfoAdapter.GoodsInfoHold
 
     @Override
     public void onBindViewHolder(GoodsInfoAdapter.GoodsInfoHolder holder, final int position) {
-        if (holder.getItemViewType() == 1) {
+        if (holder.getItemViewType() == TYPE_ITEM) {
             // GuiGeList must be non-empty for every model. Every branch below reads element 0, so
             // an empty list throws IndexOutOfBoundsException.
             final GoodsInfoBean model = mData.get(position);

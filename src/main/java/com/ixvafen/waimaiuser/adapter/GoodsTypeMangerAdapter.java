@@ -69,7 +69,7 @@ public class GoodsTypeMangerAdapter extends BaseAdapter<GoodsTypeMangerAdapter.G
 
     @Override
     public void onBindViewHolder(GoodsTypeHolder holder, final int position) {
-        if (holder.getItemViewType() == 1) {
+        if (holder.getItemViewType() == TYPE_ITEM) {
             final GoodsTypeBean bean = mData.get(position);
 
             // A null entry leaves the row showing its previous category and colour.

@@ -46,7 +46,7 @@ public class HomeShopAdapter extends BaseAdapter<HomeShopAdapter.HomeHolder, Sho
     public void onBindViewHolder(final HomeHolder holder, final int position) {
         final int viewType = holder.getItemViewType();
         // 1 is the normal content item type
-        if (viewType == 1) {
+        if (viewType == TYPE_ITEM) {
             ShopInfo data = mData.get(position);
             if (data == null) {
                 return;

@@ -34,7 +34,7 @@ public class IntipAdapter extends BaseAdapter<IntipAdapter.VHolder, Tip> {
     public void onBindViewHolder(VHolder holder, final int position) {
         final int viewType = holder.getItemViewType();
         // 1 is the normal content item type
-        if (viewType == 1) {
+        if (viewType == TYPE_ITEM) {
             Tip data =mData.get(position);
             if(data==null){
                 return;

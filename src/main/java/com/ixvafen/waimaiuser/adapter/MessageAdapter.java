@@ -35,7 +35,7 @@ public class MessageAdapter extends BaseAdapter<MessageAdapter.VHolder, MessageB
     public void onBindViewHolder(VHolder holder, final int position) {
         final int viewType = holder.getItemViewType();
         // 1 is the normal content item type
-        if (viewType == 1) {
+        if (viewType == TYPE_ITEM) {
             MessageBean data =mData.get(position);
             if(data==null){
                 return;

@@ -35,7 +35,7 @@ public class MyAddressAdapter extends BaseAdapter<MyAddressAdapter.MyAddressHold
     public void onBindViewHolder(MyAddressHolder holder, final int position) {
         final int viewType = holder.getItemViewType();
         // 1 is the normal content item type
-        if (viewType == 1) {
+        if (viewType == TYPE_ITEM) {
             AddressInfoBean data =  mData.get(position);
             if(data ==null){
                 return;

@@ -47,7 +47,7 @@ public class MyEvaluateAdapter extends BaseAdapter<MyEvaluateAdapter.EvaluateHol
     public void onBindViewHolder(EvaluateHolder holder, final int position) {
         // Only view type 1 carries data; other types (such as a footer, disabled here) are left
         // untouched.
-        if (holder.getItemViewType() == 1) {
+        if (holder.getItemViewType() == TYPE_ITEM) {
             ListEvaBean data = mData.get(position);
             if (data == null) return;
 

@@ -42,7 +42,7 @@ public class MyGridViewAdapter extends BaseAdapter<MyGridViewAdapter.VHolder, Ic
     @Override
     public void onBindViewHolder(VHolder holder, final int position) {
         // Only view type 1 is bound with data; the footer is turned off in the constructor.
-        if (holder.getItemViewType() == 1) {
+        if (holder.getItemViewType() == TYPE_ITEM) {
             IconBean data = mData.get(position);
             if (data == null) return;
             // Icon and name views are optional bindings, so each is null-checked before use.

@@ -41,7 +41,7 @@ public class MyGridViewAdapter1 extends BaseAdapter<MyGridViewAdapter1.VHolder, 
     @Override
     public void onBindViewHolder(VHolder holder, final int position) {
         // Only data rows (type 1) are bound; the footer is disabled.
-        if (holder.getItemViewType() == 1) {
+        if (holder.getItemViewType() == TYPE_ITEM) {
             IconBean data = mData.get(position);
             if (data == null) return;
             // Icon and name may be absent from the layout, so both are null-checked.

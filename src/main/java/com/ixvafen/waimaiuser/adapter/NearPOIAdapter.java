@@ -43,7 +43,7 @@ public class NearPOIAdapter extends BaseAdapter<NearPOIAdapter.VHolder, PoiItem>
 
     @Override
     public void onBindViewHolder(VHolder holder, final int position) {
-        if (holder.getItemViewType() == 1) {
+        if (holder.getItemViewType() == TYPE_ITEM) {
             PoiItem data = mData.get(position);
             if (data == null) return;
 

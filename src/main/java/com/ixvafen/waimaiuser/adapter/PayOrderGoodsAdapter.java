@@ -38,7 +38,7 @@ public class PayOrderGoodsAdapter extends BaseAdapter<PayOrderGoodsAdapter.VHold
     @Override
     public void onBindViewHolder(VHolder holder, int i) {
         // Only view type 1 is filled in here; other types from BaseAdapter are left as inflated.
-        if (holder.getItemViewType() == 1) {
+        if (holder.getItemViewType() == TYPE_ITEM) {
 
             OrderGoodsBean bean = mData.get(i);
             if (bean == null)

@@ -30,7 +30,7 @@ public class PictureAdapter extends BaseAdapter<PictureAdapter.PictureHolder, Pi
     @Override
     public void onBindViewHolder(PictureHolder holder, int position) {
 
-        if (holder.getItemViewType() == 1) {
+        if (holder.getItemViewType() == TYPE_ITEM) {
 
             PictureBean bean = mData.get(position);
             if (bean == null)

@@ -44,7 +44,7 @@ public class PopGoodsAdapter extends BaseAdapter<PopGoodsAdapter.PopGoodsHolder,
 
     @Override
     public void onBindViewHolder(PopGoodsHolder holder, final int position) {
-        if (holder.getItemViewType() == 1) {
+        if (holder.getItemViewType() == TYPE_ITEM) {
             GuiGeBean bean = mData.get(position);
             holder.tvGuige.setText(bean.GuiGe);
             // Exactly one row, the one at item, gets the selected background and theme colour, and

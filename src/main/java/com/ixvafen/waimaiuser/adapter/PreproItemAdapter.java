@@ -37,7 +37,7 @@ public class PreproItemAdapter extends BaseAdapter<PreproItemAdapter.PreproHolde
 
     @Override
     public void onBindViewHolder(PreproHolder holder, int i) {
-        if (holder.getItemViewType() == 1) {
+        if (holder.getItemViewType() == TYPE_ITEM) {
 
             // No null check on the bean here, unlike the other adapters.
             ProductBean bean = mData.get(i);

@@ -32,7 +32,7 @@ public class ProductThumbsAdapter extends BaseAdapter<ProductThumbsAdapter.VHold
 
     @Override
     public void onBindViewHolder(VHolder holder, int i) {
-        if (holder.getItemViewType() == 1) {
+        if (holder.getItemViewType() == TYPE_ITEM) {
 
             ProductList bean = mData.get(i);
             if (bean == null)

@@ -37,7 +37,7 @@ public class RefundAdapter extends BaseAdapter<RefundAdapter.RefundHolder, Order
 
     @Override
     public void onBindViewHolder(RefundHolder holder, int i) {
-        if (holder.getItemViewType() == 1) {
+        if (holder.getItemViewType() == TYPE_ITEM) {
             final OrderBean model = mData.get(i);
             if (model == null)
                 return;

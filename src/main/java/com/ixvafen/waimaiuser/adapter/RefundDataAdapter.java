@@ -37,7 +37,7 @@ public class RefundDataAdapter extends BaseAdapter<RefundDataAdapter.VHolder, Re
     @Override
     public void onBindViewHolder(VHolder holder, final int position) {
         // View type 1 is the only type filled here; any other view type is left untouched.
-        if (holder.getItemViewType() == 1) {
+        if (holder.getItemViewType() == TYPE_ITEM) {
             RefundGoodsBean bean = mData.get(position);
             // A null entry leaves the reused row showing whatever it held before.
             if (bean == null) return;

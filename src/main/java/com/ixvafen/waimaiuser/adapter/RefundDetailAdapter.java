@@ -36,7 +36,7 @@ public class RefundDetailAdapter extends BaseAdapter<RefundDetailAdapter.VHolder
     @Override
     public void onBindViewHolder(VHolder holder, final int position) {
         // Only view type 1 rows are filled.
-        if (holder.getItemViewType() == 1) {
+        if (holder.getItemViewType() == TYPE_ITEM) {
             RefundGoodsBean bean = mData.get(position);
             // A null bean skips binding and keeps the recycled row's old content.
             if (bean == null) return;

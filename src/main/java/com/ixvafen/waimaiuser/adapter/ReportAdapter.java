@@ -32,7 +32,7 @@ public class ReportAdapter extends BaseAdapter<ReportAdapter.VHolder, ReportBean
 
     @Override
     public void onBindViewHolder(VHolder holder, final int position) {
-        if (holder.getItemViewType() == 1) {
+        if (holder.getItemViewType() == TYPE_ITEM) {
             ReportBean bean = mData.get(position);
             if (bean == null) return;
             // Selected items get the filled style with white text; the rest get the bordered style

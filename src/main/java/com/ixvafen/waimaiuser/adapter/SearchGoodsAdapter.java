@@ -36,7 +36,7 @@ public class SearchGoodsAdapter extends BaseAdapter<SearchGoodsAdapter.VHolder,G
     @Override
     public void onBindViewHolder(VHolder holder, final int position) {
         // Only view type 1 rows are bound.
-        if (holder.getItemViewType() == 1) {
+        if (holder.getItemViewType() == TYPE_ITEM) {
             GoodsInfoBean bean = mData.get(position);
             // A null bean leaves the row as it was recycled.
             if (bean == null) return;

@@ -131,7 +131,7 @@ public class SearchShopAdapter extends BaseAdapter<SearchShopAdapter.SearchResul
     public void onBindViewHolder(final SearchResultVolder holder, final int position) {
 
         // Only rows of view type 1 are bound here; rows of any other type are left as inflated.
-        if (holder.getItemViewType() == 1) {
+        if (holder.getItemViewType() == TYPE_ITEM) {
             final ShopInfo s = mData.get(position);
             if (s == null)
                 return;

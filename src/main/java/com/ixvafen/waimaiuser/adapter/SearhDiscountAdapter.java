@@ -51,7 +51,7 @@ public class SearhDiscountAdapter extends BaseAdapter<SearhDiscountAdapter.VHold
     @Override
     public void onBindViewHolder(VHolder holder, int position) {
 
-        if (holder.getItemViewType() == 1) {
+        if (holder.getItemViewType() == TYPE_ITEM) {
             final ReductionBean reductionBean = mData.get(position);
             if (reductionBean == null)
                 return;

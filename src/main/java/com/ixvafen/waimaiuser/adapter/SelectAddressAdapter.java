@@ -75,7 +75,7 @@ public class SelectAddressAdapter extends BaseAdapter<SelectAddressAdapter.VHold
     @Override
     public void onBindViewHolder(VHolder holder, final int position) {
 
-        if (holder.getItemViewType() == 1) {
+        if (holder.getItemViewType() == TYPE_ITEM) {
             AddressInfoBean addressInfoBean = mData.get(position);
             if (addressInfoBean == null)
                 return;

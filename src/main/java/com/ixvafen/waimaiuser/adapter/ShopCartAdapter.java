@@ -57,7 +57,7 @@ public class ShopCartAdapter extends BaseAdapter<ShopCartAdapter.VHolder, CartBe
     @Override
     public void onBindViewHolder(final VHolder holder, final int relativePosition) {
         // view type 1 is a content row
-        if (holder.getItemViewType() == 1) {
+        if (holder.getItemViewType() == TYPE_ITEM) {
             final CartBean model = mData.get(relativePosition);
             if (model == null)
                 return;

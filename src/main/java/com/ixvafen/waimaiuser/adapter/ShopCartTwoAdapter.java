@@ -36,7 +36,7 @@ public class ShopCartTwoAdapter extends BaseAdapter<ShopCartTwoAdapter.VHolder, 
     @Override
     public void onBindViewHolder(final VHolder holder, final int relativePosition) {
         // view type 1 is a content row
-        if (holder.getItemViewType() == 1) {
+        if (holder.getItemViewType() == TYPE_ITEM) {
             CarGoodsBean model = mData.get(relativePosition);
             if (model == null)
                 return;

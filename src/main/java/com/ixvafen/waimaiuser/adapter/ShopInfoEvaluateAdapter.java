@@ -54,7 +54,7 @@ public class ShopInfoEvaluateAdapter extends BaseAdapter<ShopInfoEvaluateAdapter
     @Override
     public void onBindViewHolder(VHolder holder, int position) {
         // Only view type 1 carries data; the header and footer are bound elsewhere or not at all.
-        if (holder.getItemViewType() != 1) return;
+        if (holder.getItemViewType() != TYPE_ITEM) return;
         ShopEvaBean data = mData.get(position - headerCount);
         if (data == null) return;
 
