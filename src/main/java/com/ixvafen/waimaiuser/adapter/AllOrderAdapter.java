@@ -276,8 +276,7 @@ public class AllOrderAdapter extends BaseAdapter<AllOrderAdapter.VHolder, OrderB
         });
         window.setFocusable(true);
         // 实例化一个ColorDrawable颜色为半透明
-        ColorDrawable dw = new ColorDrawable(0x38000000);
-        window.setBackgroundDrawable(dw);
+        window.setBackgroundDrawable(new ColorDrawable(0x38000000));
         window.setAnimationStyle(R.style.Animation_Popup);
         // The dialog is anchored below tv_edit with a 10px downward offset.
         window.showAsDropDown(rootView.findViewById(R.id.tv_edit),0,10);
@@ -329,8 +328,7 @@ public class AllOrderAdapter extends BaseAdapter<AllOrderAdapter.VHolder, OrderB
         });
         window.setFocusable(true);
         // 实例化一个ColorDrawable颜色为半透明
-        ColorDrawable dw = new ColorDrawable(0x38000000);
-        window.setBackgroundDrawable(dw);
+        window.setBackgroundDrawable(new ColorDrawable(0x38000000));
         window.setAnimationStyle(R.style.Animation_Popup);
         window.showAsDropDown(rootView.findViewById(R.id.tv_edit),0,10);
         window.setOnDismissListener(new PopupWindow.OnDismissListener() {

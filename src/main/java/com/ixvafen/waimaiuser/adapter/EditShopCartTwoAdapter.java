@@ -46,9 +46,8 @@ public class EditShopCartTwoAdapter extends BaseAdapter<EditShopCartTwoAdapter.V
 
     @Override
     public void onBindViewHolder(final VHolder holder, final int position) {
-        int itemViewType = holder.getItemViewType();
         // Only view type 1 is bound; other row types are left as they were inflated.
-        if (itemViewType==TYPE_ITEM){
+        if (holder.getItemViewType()==TYPE_ITEM){
             final CarGoodsBean bean = mData.get(position);
             if (bean==null)
                 return;

@@ -35,9 +35,8 @@ public class EvaluateAdapter extends BaseAdapter<EvaluateAdapter.VHolder, OrderB
 
     @Override
     public void onBindViewHolder(VHolder holder, int position) {
-        int itemViewType = holder.getItemViewType();
         // Only view type 1 rows carry an order; any other type is skipped.
-        if (itemViewType == TYPE_ITEM) {
+        if (holder.getItemViewType() == TYPE_ITEM) {
             final OrderBean model = mData.get(position);
             if (model == null)
                 return;

@@ -42,8 +42,7 @@ public class EvaluateGoodsAdapter extends BaseAdapter<EvaluateGoodsAdapter.VHold
 
     @Override
     public void onBindViewHolder(final VHolder holder, int position) {
-        int itemViewType = holder.getItemViewType();
-        if (itemViewType == TYPE_ITEM) {
+        if (holder.getItemViewType() == TYPE_ITEM) {
             final ThumbsGoods model = mData.get(position);
             if (model == null)
                 return;

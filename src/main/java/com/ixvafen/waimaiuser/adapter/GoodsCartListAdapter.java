@@ -40,8 +40,7 @@ public class GoodsCartListAdapter extends BaseAdapter<GoodsCartListAdapter.CartG
 
     @Override
     public void onBindViewHolder(final CartGoodsHolder holder, final int position) {
-        int itemViewType = holder.getItemViewType();
-        if (itemViewType == TYPE_ITEM) {
+        if (holder.getItemViewType() == TYPE_ITEM) {
             final GuiGeBean bean = mData.get(position);
             if (bean == null)
                 return;

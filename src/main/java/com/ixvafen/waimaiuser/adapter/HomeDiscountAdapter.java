@@ -33,9 +33,8 @@ public class HomeDiscountAdapter extends BaseAdapter<HomeDiscountAdapter.VHolder
     @Override
     public void onBindViewHolder(@NonNull VHolder holder, final int position) {
         // Only view type 1 is bound. Any other type is left as inflated.
-        final int viewType = holder.getItemViewType();
         // 1 is the normal content item type
-        if (viewType == TYPE_ITEM) {
+        if (holder.getItemViewType() == TYPE_ITEM) {
             ActiveBean data =mData.get(position);
             // Null entries are skipped, so the row keeps whatever text it had before.
             if(data==null){

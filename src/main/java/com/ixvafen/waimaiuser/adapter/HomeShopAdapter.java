@@ -44,9 +44,8 @@ public class HomeShopAdapter extends BaseAdapter<HomeShopAdapter.HomeHolder, Sho
 
     @Override
     public void onBindViewHolder(final HomeHolder holder, final int position) {
-        final int viewType = holder.getItemViewType();
         // 1 is the normal content item type
-        if (viewType == TYPE_ITEM) {
+        if (holder.getItemViewType() == TYPE_ITEM) {
             ShopInfo data = mData.get(position);
             if (data == null) {
                 return;

@@ -32,9 +32,8 @@ public class IntipAdapter extends BaseAdapter<IntipAdapter.VHolder, Tip> {
 
     @Override
     public void onBindViewHolder(VHolder holder, final int position) {
-        final int viewType = holder.getItemViewType();
         // 1 is the normal content item type
-        if (viewType == TYPE_ITEM) {
+        if (holder.getItemViewType() == TYPE_ITEM) {
             Tip data =mData.get(position);
             if(data==null){
                 return;

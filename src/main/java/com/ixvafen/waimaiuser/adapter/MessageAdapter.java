@@ -33,9 +33,8 @@ public class MessageAdapter extends BaseAdapter<MessageAdapter.VHolder, MessageB
 
     @Override
     public void onBindViewHolder(VHolder holder, final int position) {
-        final int viewType = holder.getItemViewType();
         // 1 is the normal content item type
-        if (viewType == TYPE_ITEM) {
+        if (holder.getItemViewType() == TYPE_ITEM) {
             MessageBean data =mData.get(position);
             if(data==null){
                 return;

@@ -33,9 +33,8 @@ public class MyAddressAdapter extends BaseAdapter<MyAddressAdapter.MyAddressHold
 
     @Override
     public void onBindViewHolder(MyAddressHolder holder, final int position) {
-        final int viewType = holder.getItemViewType();
         // 1 is the normal content item type
-        if (viewType == TYPE_ITEM) {
+        if (holder.getItemViewType() == TYPE_ITEM) {
             AddressInfoBean data =  mData.get(position);
             if(data ==null){
                 return;
