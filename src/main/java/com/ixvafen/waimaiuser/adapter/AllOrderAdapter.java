@@ -252,13 +252,13 @@ public class AllOrderAdapter extends BaseAdapter<AllOrderAdapter.VHolder, OrderB
         // dismissed.
         window = new PopupWindow(view, ViewGroup.LayoutParams.MATCH_PARENT,ViewGroup.LayoutParams.MATCH_PARENT,true);
 
-        ((TextView) view.findViewById(R.id.tv_no)).setOnClickListener(new View.OnClickListener() {
+        view.findViewById(R.id.tv_no).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 window.dismiss();
             }
         });
-        ((TextView) view.findViewById(R.id.tv_yes)).setOnClickListener(new View.OnClickListener() {
+        view.findViewById(R.id.tv_yes).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 presenter.CancleOrder(rootView,id);
@@ -304,13 +304,13 @@ public class AllOrderAdapter extends BaseAdapter<AllOrderAdapter.VHolder, OrderB
         layoutManager.setOrientation(LinearLayoutManager.VERTICAL);
         window = new PopupWindow(view, ViewGroup.LayoutParams.MATCH_PARENT,ViewGroup.LayoutParams.MATCH_PARENT,true);
 
-        ((TextView) view.findViewById(R.id.tv_no)).setOnClickListener(new View.OnClickListener() {
+        view.findViewById(R.id.tv_no).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 window.dismiss();
             }
         });
-        ((TextView) view.findViewById(R.id.tv_yes)).setOnClickListener(new View.OnClickListener() {
+        view.findViewById(R.id.tv_yes).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 presenter.SureOrder(rootView,id);

@@ -57,7 +57,7 @@ public class GoodsCartListAdapter extends BaseAdapter<GoodsCartListAdapter.CartG
                 // Row total is quantity × unit price rounded half up to two places, e.g. "3" ×
                 // "2.50" gives 7.50. Both strings must parse as numbers or a NumberFormatException
                 // is thrown.
-                holder.tvPrice.setText("￥" + CalcUtils.multiply1(Double.valueOf(Double.parseDouble(bean.NowNums)),Double.valueOf(Double.parseDouble(bean.Price)),2, RoundingMode.HALF_UP));
+                holder.tvPrice.setText("￥" + CalcUtils.multiply1(Double.parseDouble(bean.NowNums),Double.parseDouble(bean.Price),2, RoundingMode.HALF_UP));
                 holder.tvNumber.setText(bean.NowNums);
             }
             // Add and reduce are wired even on the packing-fee row, where the controls are hidden.

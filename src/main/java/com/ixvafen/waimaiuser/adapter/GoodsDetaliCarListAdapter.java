@@ -107,7 +107,7 @@ public class GoodsDetaliCarListAdapter extends BaseAdapter<GoodsDetaliCarListAda
                 // The line total is quantity times unit price, rounded half up to 2 places. For
                 // example, 3 × 2.335 gives 7.01. NowNums and Price must both parse as doubles, or
                 // binding throws NumberFormatException.
-                holder.tvPrice.setText("￥" + CalcUtils.multiply1(Double.valueOf(Double.parseDouble(bean.NowNums)), Double.valueOf(Double.parseDouble(bean.Price)), 2, RoundingMode.HALF_UP));
+                holder.tvPrice.setText("￥" + CalcUtils.multiply1(Double.parseDouble(bean.NowNums), Double.parseDouble(bean.Price), 2, RoundingMode.HALF_UP));
                 holder.tvNumber.setText(bean.NowNums);
             }
             // The listeners are attached on the packaging fee row too, even though its buttons are
