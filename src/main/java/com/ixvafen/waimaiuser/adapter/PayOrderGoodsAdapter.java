@@ -36,11 +36,11 @@ public class PayOrderGoodsAdapter extends BaseAdapter<PayOrderGoodsAdapter.VHold
 
 
     @Override
-    public void onBindViewHolder(VHolder holder, int i) {
+    public void onBindViewHolder(VHolder holder, int position) {
         // Only view type 1 is filled in here; other types from BaseAdapter are left as inflated.
         if (holder.getItemViewType() == TYPE_ITEM) {
 
-            OrderGoodsBean bean = mData.get(i);
+            OrderGoodsBean bean = mData.get(position);
             if (bean == null)
                 return;
 

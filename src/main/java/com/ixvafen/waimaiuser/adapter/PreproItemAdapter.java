@@ -36,11 +36,11 @@ public class PreproItemAdapter extends BaseAdapter<PreproItemAdapter.PreproHolde
 
 
     @Override
-    public void onBindViewHolder(PreproHolder holder, int i) {
+    public void onBindViewHolder(PreproHolder holder, int position) {
         if (holder.getItemViewType() == TYPE_ITEM) {
 
             // No null check on the bean here, unlike the other adapters.
-            ProductBean bean = mData.get(i);
+            ProductBean bean = mData.get(position);
             Glide.with(context).load(Const.getbase(bean.ProductImg))
                     .apply(new RequestOptions().placeholder(R.mipmap.zhanwei)).into(holder.ivImg);
             // Discounted items also show the old price, prefixed with a slash, after the current

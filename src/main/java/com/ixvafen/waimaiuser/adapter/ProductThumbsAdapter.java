@@ -31,10 +31,10 @@ public class ProductThumbsAdapter extends BaseAdapter<ProductThumbsAdapter.VHold
 
 
     @Override
-    public void onBindViewHolder(VHolder holder, int i) {
+    public void onBindViewHolder(VHolder holder, int position) {
         if (holder.getItemViewType() == TYPE_ITEM) {
 
-            ProductList bean = mData.get(i);
+            ProductList bean = mData.get(position);
             if (bean == null)
                 return;
             // Only the product name is shown for each row.

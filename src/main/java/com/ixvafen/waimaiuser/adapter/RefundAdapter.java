@@ -36,9 +36,9 @@ public class RefundAdapter extends BaseAdapter<RefundAdapter.RefundHolder, Order
 
 
     @Override
-    public void onBindViewHolder(RefundHolder holder, int i) {
+    public void onBindViewHolder(RefundHolder holder, int position) {
         if (holder.getItemViewType() == TYPE_ITEM) {
-            final OrderBean model = mData.get(i);
+            final OrderBean model = mData.get(position);
             if (model == null)
                 return;
             Glide.with(context).load(Const.getbase(model.ShopHead))
