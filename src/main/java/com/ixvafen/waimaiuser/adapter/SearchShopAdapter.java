@@ -132,28 +132,28 @@ public class SearchShopAdapter extends BaseAdapter<SearchShopAdapter.SearchResul
 
         // Only rows of view type 1 are bound here; rows of any other type are left as inflated.
         if (holder.getItemViewType() == TYPE_ITEM) {
-            final ShopInfo s = mData.get(position);
-            if (s == null)
+            final ShopInfo shop = mData.get(position);
+            if (shop == null)
                 return;
-            Glide.with(context).load(Const.getbase(s.ShopImg))
+            Glide.with(context).load(Const.getbase(shop.ShopImg))
                     .apply(new RequestOptions().placeholder(R.mipmap.zhanwei)).into(holder.ivImg);
-            holder.tvShopName.setText(s.ShopName);
-            holder.tvSendTime.setText(s.Minutes + "分钟");
-            holder.tvInstance.setText(ToolsUtils.returnNum(s.Distance) + "km");
-            holder.tvCagrtory.setText(s.ShopType);
+            holder.tvShopName.setText(shop.ShopName);
+            holder.tvSendTime.setText(shop.Minutes + "分钟");
+            holder.tvInstance.setText(ToolsUtils.returnNum(shop.Distance) + "km");
+            holder.tvCagrtory.setText(shop.ShopType);
             // When DiscountList is empty the flow layout, which may hold another shop's tags from
             // a recycled holder, is hidden.
-            if (s.DiscountList.size() != 0) {
+            if (shop.DiscountList.size() != 0) {
                 holder.flowlayout.setVisibility(View.VISIBLE);
                 List<String> list = new ArrayList<>();
-                if (s.DiscountList.size() > 0) {
-                    for (int i = 0; i < s.DiscountList.size(); i++) {
+                if (shop.DiscountList.size() > 0) {
+                    for (int i = 0; i < shop.DiscountList.size(); i++) {
                         // Type "0" reads as "满X减Y"; every other Type, including null, reads as
                         // "满X返Y". For example, Man 30 with JianOrFan 5 gives "满30减5".
-                        if ("0".equals(s.DiscountList.get(i).Type)) {
-                            list.add("满" + s.DiscountList.get(i).Man + "减" + s.DiscountList.get(i).JianOrFan);
+                        if ("0".equals(shop.DiscountList.get(i).Type)) {
+                            list.add("满" + shop.DiscountList.get(i).Man + "减" + shop.DiscountList.get(i).JianOrFan);
                         } else {
-                            list.add("满" + s.DiscountList.get(i).Man + "返" + s.DiscountList.get(i).JianOrFan);
+                            list.add("满" + shop.DiscountList.get(i).Man + "返" + shop.DiscountList.get(i).JianOrFan);
                         }
                     }
                     // A new tag adapter is built on every bind so the tags always match this
@@ -179,24 +179,24 @@ public class SearchShopAdapter extends BaseAdapter<SearchShopAdapter.SearchResul
 
             // With more than two products the first two fill the fixed slots and the rest go to
             // the expandable list. For example, 5 products show 2 and the label reads "查看其它3个商品".
-            if (s.ProductList.size() > 2) {
-                Glide.with(context).load(Const.getbase(s.ProductList.get(0).ProductSmallImg))
+            if (shop.ProductList.size() > 2) {
+                Glide.with(context).load(Const.getbase(shop.ProductList.get(0).ProductSmallImg))
                         .apply(new RequestOptions().placeholder(R.mipmap.zhanwei)).into(holder.ivGoodsImg);
-                Glide.with(context).load(Const.getbase(s.ProductList.get(1).ProductSmallImg))
+                Glide.with(context).load(Const.getbase(shop.ProductList.get(1).ProductSmallImg))
                         .apply(new RequestOptions().placeholder(R.mipmap.zhanwei)).into(holder.ivGoodsImg0);
 
-                holder.tvGodosName.setText(s.ProductList.get(0).ProductName);
-                holder.tvGodosName0.setText(s.ProductList.get(1).ProductName);
-                holder.tvMsales.setText(s.ProductList.get(0).MonthSells);
-                holder.tvMsales0.setText(s.ProductList.get(1).MonthSells);
-                holder.tvPrice.setText("￥" + s.ProductList.get(0).Price);
-                holder.tvPrice0.setText("￥" + s.ProductList.get(1).Price);
+                holder.tvGodosName.setText(shop.ProductList.get(0).ProductName);
+                holder.tvGodosName0.setText(shop.ProductList.get(1).ProductName);
+                holder.tvMsales.setText(shop.ProductList.get(0).MonthSells);
+                holder.tvMsales0.setText(shop.ProductList.get(1).MonthSells);
+                holder.tvPrice.setText("￥" + shop.ProductList.get(0).Price);
+                holder.tvPrice0.setText("￥" + shop.ProductList.get(1).Price);
                 // products beyond the first two, shown when the item is expanded
                 final ArrayList<GoodsInfoBean> moreGoods = new ArrayList<>();
-                for (int i = 2; i < s.ProductList.size(); i++) {
-                    moreGoods.add(s.ProductList.get(i));
+                for (int i = 2; i < shop.ProductList.size(); i++) {
+                    moreGoods.add(shop.ProductList.get(i));
                 }
-                holder.tvGoodsNum.setText("查看其它" + (s.ProductList.size() - 2) + "个商品");
+                holder.tvGoodsNum.setText("查看其它" + (shop.ProductList.size() - 2) + "个商品");
                 holder.llGoodstwo.setVisibility(View.VISIBLE);
                 holder.llShow.setVisibility(View.VISIBLE);
 
@@ -224,25 +224,25 @@ public class SearchShopAdapter extends BaseAdapter<SearchShopAdapter.SearchResul
                         holder.llShow.setVisibility(View.VISIBLE);
                     }
                 });
-            } else if (s.ProductList.size() == 2) {
-                Glide.with(context).load(Const.getbase(s.ProductList.get(0).ProductSmallImg))
+            } else if (shop.ProductList.size() == 2) {
+                Glide.with(context).load(Const.getbase(shop.ProductList.get(0).ProductSmallImg))
                         .apply(new RequestOptions().placeholder(R.mipmap.zhanwei)).into(holder.ivGoodsImg);
-                Glide.with(context).load(Const.getbase(s.ProductList.get(1).ProductSmallImg))
+                Glide.with(context).load(Const.getbase(shop.ProductList.get(1).ProductSmallImg))
                         .apply(new RequestOptions().placeholder(R.mipmap.zhanwei)).into(holder.ivGoodsImg0);
-                holder.tvGodosName.setText(s.ProductList.get(0).ProductName);
-                holder.tvGodosName0.setText(s.ProductList.get(1).ProductName);
-                holder.tvMsales.setText(s.ProductList.get(0).MonthSells);
-                holder.tvMsales0.setText(s.ProductList.get(1).MonthSells);
-                holder.tvPrice.setText("￥" + s.ProductList.get(0).Price);
-                holder.tvPrice0.setText("￥" + s.ProductList.get(1).Price);
+                holder.tvGodosName.setText(shop.ProductList.get(0).ProductName);
+                holder.tvGodosName0.setText(shop.ProductList.get(1).ProductName);
+                holder.tvMsales.setText(shop.ProductList.get(0).MonthSells);
+                holder.tvMsales0.setText(shop.ProductList.get(1).MonthSells);
+                holder.tvPrice.setText("￥" + shop.ProductList.get(0).Price);
+                holder.tvPrice0.setText("￥" + shop.ProductList.get(1).Price);
                 holder.llGoodstwo.setVisibility(View.VISIBLE);
                 holder.llShow.setVisibility(View.GONE);
-            } else if (s.ProductList.size() == 1) {
-                Glide.with(context).load(Const.getbase(s.ProductList.get(0).ProductSmallImg))
+            } else if (shop.ProductList.size() == 1) {
+                Glide.with(context).load(Const.getbase(shop.ProductList.get(0).ProductSmallImg))
                         .apply(new RequestOptions().placeholder(R.mipmap.zhanwei)).into(holder.ivGoodsImg);
-                holder.tvGodosName.setText(s.ProductList.get(0).ProductName);
-                holder.tvMsales.setText(s.ProductList.get(0).MonthSells);
-                holder.tvPrice.setText("￥" + s.ProductList.get(0).Price);
+                holder.tvGodosName.setText(shop.ProductList.get(0).ProductName);
+                holder.tvMsales.setText(shop.ProductList.get(0).MonthSells);
+                holder.tvPrice.setText("￥" + shop.ProductList.get(0).Price);
 
                 holder.llGoodstwo.setVisibility(View.GONE);
                 holder.llShow.setVisibility(View.GONE);
