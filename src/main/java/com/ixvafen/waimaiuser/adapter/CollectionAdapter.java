@@ -83,25 +83,25 @@ public class CollectionAdapter extends BaseAdapter<CollectionAdapter.CollectionH
             holder.tvCagetory.setText(model.SellType);
             // Tags appear in this order: first-order reduction, then discount, then each activity;
             // an empty list shows no tags.
-            List<String> list = new ArrayList<>();
+            List<String> tags = new ArrayList<>();
             if (model.XKLJ > 0) {
-                list.add("首单减" + model.XKLJ);
+                tags.add("首单减" + model.XKLJ);
             }
             if (model.ZheKou > 0) {
-                list.add(model.ZheKou + "折");
+                tags.add(model.ZheKou + "折");
             }
             for (int i = 0; i < model.ActiveList.size(); i++) {
                 // ActivityType "0" is shown as "满X减Y"; any other value, including null, is shown
                 // as "满X返Y".
                 if ("0".equals(model.ActiveList.get(i).ActivityType)) {
-                    list.add("满" + model.ActiveList.get(i).ManMoney + "减" + model.ActiveList.get(i).FanMoney);
+                    tags.add("满" + model.ActiveList.get(i).ManMoney + "减" + model.ActiveList.get(i).FanMoney);
                 } else {
-                    list.add("满" + model.ActiveList.get(i).ManMoney + "返" + model.ActiveList.get(i).FanMoney);
+                    tags.add("满" + model.ActiveList.get(i).ManMoney + "返" + model.ActiveList.get(i).FanMoney);
                 }
             }
             // A new TagAdapter is built on every bind, so tags never carry over from a recycled
             // row.
-            holder.flowlayout.setAdapter(new TagAdapter<String>(list) {
+            holder.flowlayout.setAdapter(new TagAdapter<String>(tags) {
                 @Override
                 public View getView(FlowLayout parent, int position, String s) {
                     TextView tv = (TextView) mInflater.inflate(R.layout.tv, holder.flowlayout, false);

@@ -88,21 +88,21 @@ public class CollectionTwoAdapter extends BaseAdapter<CollectionTwoAdapter.VHold
             holder.tvLowprice.setText(model.CanPay);
             holder.tvDelivery.setText(model.PSF);
             holder.tvCagetory.setText(model.SellType);
-            List<String> list2 = new ArrayList<>();
+            List<String> tags = new ArrayList<>();
             if (model.XKLJ > 0) {
-                list2.add("首单减" + model.XKLJ);
+                tags.add("首单减" + model.XKLJ);
             }
             if (model.ZheKou > 0) {
-                list2.add(model.ZheKou + "折");
+                tags.add(model.ZheKou + "折");
             }
             for (int i = 0; i < model.ActiveList.size(); i++) {
                 if ("0".equals(model.ActiveList.get(i).ActivityType)) {
-                    list2.add("满" + model.ActiveList.get(i).ManMoney + "减" + model.ActiveList.get(i).FanMoney);
+                    tags.add("满" + model.ActiveList.get(i).ManMoney + "减" + model.ActiveList.get(i).FanMoney);
                 } else {
-                    list2.add("满" + model.ActiveList.get(i).ManMoney + "返" + model.ActiveList.get(i).FanMoney);
+                    tags.add("满" + model.ActiveList.get(i).ManMoney + "返" + model.ActiveList.get(i).FanMoney);
                 }
             }
-            holder.flowlayout.setAdapter(new TagAdapter<String>(list2) {
+            holder.flowlayout.setAdapter(new TagAdapter<String>(tags) {
                 @Override
                 public View getView(FlowLayout parent, int position, String s) {
                     TextView tv = (TextView) mInflater.inflate(R.layout.tv, holder.flowlayout, false);

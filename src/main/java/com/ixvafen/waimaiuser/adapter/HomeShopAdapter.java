@@ -87,23 +87,23 @@ public class HomeShopAdapter extends BaseAdapter<HomeShopAdapter.HomeHolder, Sho
 
             // Tags are built in a fixed order: first-order reduction, then the discount rate, then
             // each activity in list order.
-            List<String> list=new ArrayList<>();
+            List<String> tags=new ArrayList<>();
             // A first-order reduction of 0 or less adds no tag.
             if(data.XKLJ>0)
-                list.add("首单减"+data.XKLJ);
+                tags.add("首单减"+data.XKLJ);
             // A discount rate of 0 or less adds no tag. For example, 8.5 gives the tag "8.5折".
             if(data.ZheKou > 0)
-                list.add(data.ZheKou+"折");
+                tags.add(data.ZheKou+"折");
                 for(int i=0;i<data.ActiveList.size();i++){
                     // ActivityType "0" gives the "满X减Y" wording. Every other type gives "满X返Y".
                     if("0".equals(data.ActiveList.get(i).ActivityType)){
-                        list.add("满"+data.ActiveList.get(i).ManMoney+"减"+data.ActiveList.get(i).FanMoney);
+                        tags.add("满"+data.ActiveList.get(i).ManMoney+"减"+data.ActiveList.get(i).FanMoney);
                     }else{
-                        list.add("满"+data.ActiveList.get(i).ManMoney+"返"+data.ActiveList.get(i).FanMoney);
+                        tags.add("满"+data.ActiveList.get(i).ManMoney+"返"+data.ActiveList.get(i).FanMoney);
                     }
                 }
             //给列表加上标签
-            holder.flowlayout.setAdapter(new TagAdapter<String>(list) {
+            holder.flowlayout.setAdapter(new TagAdapter<String>(tags) {
 
                 @Override
                 public View getView(FlowLayout parent, int position, String s) {

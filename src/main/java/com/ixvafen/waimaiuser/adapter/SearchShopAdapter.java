@@ -145,20 +145,20 @@ public class SearchShopAdapter extends BaseAdapter<SearchShopAdapter.SearchResul
             // a recycled holder, is hidden.
             if (shop.DiscountList.size() != 0) {
                 holder.flowlayout.setVisibility(View.VISIBLE);
-                List<String> list = new ArrayList<>();
+                List<String> tags = new ArrayList<>();
                 if (shop.DiscountList.size() > 0) {
                     for (int i = 0; i < shop.DiscountList.size(); i++) {
                         // Type "0" reads as "满X减Y"; every other Type, including null, reads as
                         // "满X返Y". For example, Man 30 with JianOrFan 5 gives "满30减5".
                         if ("0".equals(shop.DiscountList.get(i).Type)) {
-                            list.add("满" + shop.DiscountList.get(i).Man + "减" + shop.DiscountList.get(i).JianOrFan);
+                            tags.add("满" + shop.DiscountList.get(i).Man + "减" + shop.DiscountList.get(i).JianOrFan);
                         } else {
-                            list.add("满" + shop.DiscountList.get(i).Man + "返" + shop.DiscountList.get(i).JianOrFan);
+                            tags.add("满" + shop.DiscountList.get(i).Man + "返" + shop.DiscountList.get(i).JianOrFan);
                         }
                     }
                     // A new tag adapter is built on every bind so the tags always match this
                     // shop's current discounts.
-                    holder.flowlayout.setAdapter(new TagAdapter<String>(list) {
+                    holder.flowlayout.setAdapter(new TagAdapter<String>(tags) {
                         @Override
                         public View getView(FlowLayout parent, int position, String s) {
                             TextView tv = (TextView) mInflater.inflate(R.layout.tv,

@@ -83,12 +83,12 @@ public class ShopCartAdapter extends BaseAdapter<ShopCartAdapter.VHolder, CartBe
                 holder.flowlayout.setVisibility(View.GONE);
             } else {
                 holder.flowlayout.setVisibility(View.VISIBLE);
-                List<String> list = new ArrayList<>();
+                List<String> tags = new ArrayList<>();
                 for (int i = 0; i < model.FullReductionList.size(); i++) {
                     // Each offer becomes a "满X减Y" tag, for example Man 30 and Jian 5 give "满30减5".
-                    list.add("满" + model.FullReductionList.get(i).Man + "减" + model.FullReductionList.get(i).Jian);
+                    tags.add("满" + model.FullReductionList.get(i).Man + "减" + model.FullReductionList.get(i).Jian);
                 }
-                holder.flowlayout.setAdapter(new TagAdapter<String>(list) {
+                holder.flowlayout.setAdapter(new TagAdapter<String>(tags) {
                     @Override
                     public View getView(FlowLayout parent, int position, String t) {
                         TextView tv = (TextView) mInflater.inflate(R.layout.ui_layout_tv_1, holder.flowlayout, false);
