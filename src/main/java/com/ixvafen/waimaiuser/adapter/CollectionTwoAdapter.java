@@ -45,7 +45,7 @@ public class CollectionTwoAdapter extends BaseAdapter<CollectionTwoAdapter.VHold
      * Selected shop ids, shared by all rows; its joined form is sent to the listener after every
      * toggle.
      */
-    private ArrayList<String> list=new ArrayList<>();
+    private ArrayList<String> selectedIds=new ArrayList<>();
     public void SetOnIdLister(OnSetIdLister onSetIdLister){
       this.onSetIdLister=onSetIdLister;
     }
@@ -121,14 +121,14 @@ public class CollectionTwoAdapter extends BaseAdapter<CollectionTwoAdapter.VHold
                   // only after the list has been updated.
                   if(!model.isSelect){
                       holder.ivSelectimg.setImageResource(R.mipmap.one_dui);
-                      list.add(model.Id);
-                      Log.e("TAG",list.toString());
-                      onSetIdLister.SetListId(ToolsUtils.listToString(list));
+                      selectedIds.add(model.Id);
+                      Log.e("TAG",selectedIds.toString());
+                      onSetIdLister.SetListId(ToolsUtils.listToString(selectedIds));
                   }else{
                       holder.ivSelectimg.setImageResource(R.mipmap.one_dui2);
-                      list.remove(model.Id);
-                      Log.e("TAG",list.toString());
-                      onSetIdLister.SetListId(ToolsUtils.listToString(list));
+                      selectedIds.remove(model.Id);
+                      Log.e("TAG",selectedIds.toString());
+                      onSetIdLister.SetListId(ToolsUtils.listToString(selectedIds));
                   }
                   model.isSelect = !model.isSelect;
                 }

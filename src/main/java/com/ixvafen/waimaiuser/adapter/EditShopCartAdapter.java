@@ -64,7 +64,7 @@ public class EditShopCartAdapter extends BaseAdapter<EditShopCartAdapter.VHolder
      * Ids of all checked products across every shop; each is added once, as remove() takes only
      * the first match.
      */
-    private ArrayList<String> list = new ArrayList<>();
+    private ArrayList<String> checkedIds = new ArrayList<>();
     private String guiges;
 
     @Override
@@ -125,17 +125,17 @@ public class EditShopCartAdapter extends BaseAdapter<EditShopCartAdapter.VHolder
                         if (model.ischeck) {
                             model.ProductList.get(j).isChildCheck = holder.itemChlidCheck.isChecked();
                             // A product checked on its own before is in the list already.
-                            if (!list.contains(model.ProductList.get(j).GuiGeId)) {
-                                list.add(model.ProductList.get(j).GuiGeId);
+                            if (!checkedIds.contains(model.ProductList.get(j).GuiGeId)) {
+                                checkedIds.add(model.ProductList.get(j).GuiGeId);
                             }
                         } else {
                             model.ProductList.get(j).isChildCheck = (model.ischeck);
-                            list.remove(model.ProductList.get(j).GuiGeId);
+                            checkedIds.remove(model.ProductList.get(j).GuiGeId);
                         }
                     }
                     // The full joined id list is sent to the host on every change, not just the
                     // changed ids.
-                    guiges = ToolsUtils.listToString(list);
+                    guiges = ToolsUtils.listToString(checkedIds);
                     setGuigeId.SetId(guiges);
 
                     notifyDataSetChanged();
@@ -145,25 +145,25 @@ public class EditShopCartAdapter extends BaseAdapter<EditShopCartAdapter.VHolder
             //选中
             editShopCartTwoAdapter.setOnClickListenterModel(new EditShopCartTwoAdapter.OnClickListenterModel() {
                 @Override
-                public void onItemClick(boolean isChecked, View view, int postion1, int postion2) {
-                    mData.get(postion1).ProductList.get(postion2).isChildCheck = isChecked;
+                public void onItemClick(boolean isChecked, View view, int groupPosition, int childPosition) {
+                    mData.get(groupPosition).ProductList.get(childPosition).isChildCheck = isChecked;
                     if (isChecked) {
-                        list.add(mData.get(postion1).ProductList.get(postion2).GuiGeId);
-                        guiges = ToolsUtils.listToString(list);
+                        checkedIds.add(mData.get(groupPosition).ProductList.get(childPosition).GuiGeId);
+                        guiges = ToolsUtils.listToString(checkedIds);
                         setGuigeId.SetId(guiges);
                     } else {
-                        list.remove(mData.get(postion1).ProductList.get(postion2).GuiGeId);
-                        guiges = ToolsUtils.listToString(list);
+                        checkedIds.remove(mData.get(groupPosition).ProductList.get(childPosition).GuiGeId);
+                        guiges = ToolsUtils.listToString(checkedIds);
                         setGuigeId.SetId(guiges);
                     }
                     // 如果有一个值false 就证明 他下面的子节点不是t  全为True 则为真
-                    for (int i = 0; i < mData.get(postion1).ProductList.size(); i++) {
-                        if (mData.get(postion1).ProductList.get(i).isChildCheck == false) {
-                            mData.get(postion1).ischeck = false;
+                    for (int i = 0; i < mData.get(groupPosition).ProductList.size(); i++) {
+                        if (mData.get(groupPosition).ProductList.get(i).isChildCheck == false) {
+                            mData.get(groupPosition).ischeck = false;
                             notifyDataSetChanged();
                             return;
-                        } else if (mData.get(postion1).ProductList.get(i).isChildCheck) {
-                            mData.get(postion1).ischeck = true;
+                        } else if (mData.get(groupPosition).ProductList.get(i).isChildCheck) {
+                            mData.get(groupPosition).ischeck = true;
                         }
                     }
                     editShopCartTwoAdapter.notifyDataSetChanged();

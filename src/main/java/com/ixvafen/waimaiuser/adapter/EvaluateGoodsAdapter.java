@@ -23,7 +23,7 @@ public class EvaluateGoodsAdapter extends BaseAdapter<EvaluateGoodsAdapter.VHold
      * Ids of liked products, shared by all rows; a product added twice appears twice, and each
      * removal drops one copy.
      */
-    private ArrayList<String> list = new ArrayList<>();
+    private ArrayList<String> likedIds = new ArrayList<>();
     public SetProduceId setProduceId;
     public String productids;
 
@@ -48,15 +48,15 @@ public class EvaluateGoodsAdapter extends BaseAdapter<EvaluateGoodsAdapter.VHold
                 return;
             holder.tvName.setText(model.ProductName);
             // A recycled row shows the liked layout only for a product in the list.
-            holder.rlZan.setVisibility(list.contains(model.ProductId) ? View.GONE : View.VISIBLE);
-            holder.rlYzan.setVisibility(list.contains(model.ProductId) ? View.VISIBLE : View.GONE);
+            holder.rlZan.setVisibility(likedIds.contains(model.ProductId) ? View.GONE : View.VISIBLE);
+            holder.rlYzan.setVisibility(likedIds.contains(model.ProductId) ? View.VISIBLE : View.GONE);
             holder.rlZan.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     // The joined id string is rebuilt from the whole list after every change and
                     // pushed to the host.
-                    list.add(model.ProductId);
-                    productids = ToolsUtils.listToString(list);
+                    likedIds.add(model.ProductId);
+                    productids = ToolsUtils.listToString(likedIds);
                     // Liked and not-liked states are shown by swapping which of the two layouts is
                     // visible.
                     holder.rlZan.setVisibility(View.GONE);
@@ -69,8 +69,8 @@ public class EvaluateGoodsAdapter extends BaseAdapter<EvaluateGoodsAdapter.VHold
                 public void onClick(View v) {
                     // Removal is by value, so the first matching product id is taken out of the
                     // list.
-                    list.remove(model.ProductId);
-                    productids = ToolsUtils.listToString(list);
+                    likedIds.remove(model.ProductId);
+                    productids = ToolsUtils.listToString(likedIds);
                     holder.rlZan.setVisibility(View.VISIBLE);
                     holder.rlYzan.setVisibility(View.GONE);
                     setProduceId.setGoodsId(productids);
