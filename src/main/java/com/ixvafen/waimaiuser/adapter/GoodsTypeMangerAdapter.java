@@ -41,12 +41,12 @@ public class GoodsTypeMangerAdapter extends BaseAdapter<GoodsTypeMangerAdapter.G
     }
 
     /**
-     * item holds the selected index, and it is compared against layout positions.
+     * selectedPosition holds the selected index, and it is compared against layout positions.
      */
-    public int item;
+    public int selectedPosition;
     // 设置选中的Item
     public void setSelection(int position) {
-        item = position;
+        selectedPosition = position;
         notifyDataSetChanged();
     }
 
@@ -77,7 +77,7 @@ public class GoodsTypeMangerAdapter extends BaseAdapter<GoodsTypeMangerAdapter.G
                 return;
             holder.tvType.setText(bean.TypeName);
             //改变选中项的背景色
-            if (holder.getLayoutPosition() == item) {
+            if (holder.getLayoutPosition() == selectedPosition) {
                 holder.tvType.setBackgroundColor(Color.parseColor("#ffffff"));
             } else {
                 holder.tvType.setBackgroundColor(Color.parseColor("#f4f4f4"));

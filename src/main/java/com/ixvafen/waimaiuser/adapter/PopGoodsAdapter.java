@@ -21,7 +21,7 @@ public class PopGoodsAdapter extends BaseAdapter<PopGoodsAdapter.PopGoodsHolder,
     /**
      * Index of the highlighted spec; 0 means the first spec is selected by default.
      */
-    private int item = 0;
+    private int selectedPosition = 0;
 
     public PopGoodsAdapter(Context context) {
         super(context);
@@ -31,8 +31,8 @@ public class PopGoodsAdapter extends BaseAdapter<PopGoodsAdapter.PopGoodsHolder,
     /**
      * Rebinds every row so that only the new index is drawn as selected.
      */
-    public void setSelect(int item) {
-        this.item = item;
+    public void setSelect(int selectedPosition) {
+        this.selectedPosition = selectedPosition;
         notifyDataSetChanged();
     }
 
@@ -47,9 +47,9 @@ public class PopGoodsAdapter extends BaseAdapter<PopGoodsAdapter.PopGoodsHolder,
         if (holder.getItemViewType() == TYPE_ITEM) {
             GuiGeBean bean = mData.get(position);
             holder.tvGuige.setText(bean.GuiGe);
-            // Exactly one row, the one at item, gets the selected background and theme colour, and
+            // Exactly one row, the one at selectedPosition, gets the selected background and theme colour, and
             // all others are reset, so a recycled view never keeps an old highlight.
-            if (item == position) {
+            if (selectedPosition == position) {
                 holder.tvGuige.setBackgroundResource(R.drawable.radius_solid_pop_select);
                 holder.tvGuige.setTextColor(context.getResources().getColor(R.color.theme_color));
             } else {
