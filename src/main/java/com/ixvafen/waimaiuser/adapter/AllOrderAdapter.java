@@ -61,7 +61,7 @@ public class AllOrderAdapter extends BaseAdapter<AllOrderAdapter.VHolder, OrderB
     public void onBindViewHolder(final VHolder holder, final int position) {
         // Only view type 1 rows are bound; any other type is left untouched. With the footer
         // turned off in the constructor, every row is expected to be type 1.
-        if (holder.getItemViewType() == 1){
+        if (holder.getItemViewType() == TYPE_ITEM){
             final OrderBean model = mData.get(position);
             if (model == null)
                 return;
@@ -252,13 +252,13 @@ public class AllOrderAdapter extends BaseAdapter<AllOrderAdapter.VHolder, OrderB
         // dismissed.
         window = new PopupWindow(view, ViewGroup.LayoutParams.MATCH_PARENT,ViewGroup.LayoutParams.MATCH_PARENT,true);
 
-        ((TextView) view.findViewById(R.id.tv_no)).setOnClickListener(new View.OnClickListener() {
+        view.findViewById(R.id.tv_no).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 window.dismiss();
             }
         });
-        ((TextView) view.findViewById(R.id.tv_yes)).setOnClickListener(new View.OnClickListener() {
+        view.findViewById(R.id.tv_yes).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 presenter.CancleOrder(rootView,id);
@@ -276,8 +276,7 @@ public class AllOrderAdapter extends BaseAdapter<AllOrderAdapter.VHolder, OrderB
         });
         window.setFocusable(true);
         // 实例化一个ColorDrawable颜色为半透明
-        ColorDrawable dw = new ColorDrawable(0x38000000);
-        window.setBackgroundDrawable(dw);
+        window.setBackgroundDrawable(new ColorDrawable(0x38000000));
         window.setAnimationStyle(R.style.Animation_Popup);
         // The dialog is anchored below tv_edit with a 10px downward offset.
         window.showAsDropDown(rootView.findViewById(R.id.tv_edit),0,10);
@@ -305,13 +304,13 @@ public class AllOrderAdapter extends BaseAdapter<AllOrderAdapter.VHolder, OrderB
         layoutManager.setOrientation(LinearLayoutManager.VERTICAL);
         window = new PopupWindow(view, ViewGroup.LayoutParams.MATCH_PARENT,ViewGroup.LayoutParams.MATCH_PARENT,true);
 
-        ((TextView) view.findViewById(R.id.tv_no)).setOnClickListener(new View.OnClickListener() {
+        view.findViewById(R.id.tv_no).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 window.dismiss();
             }
         });
-        ((TextView) view.findViewById(R.id.tv_yes)).setOnClickListener(new View.OnClickListener() {
+        view.findViewById(R.id.tv_yes).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 presenter.SureOrder(rootView,id);
@@ -329,8 +328,7 @@ public class AllOrderAdapter extends BaseAdapter<AllOrderAdapter.VHolder, OrderB
         });
         window.setFocusable(true);
         // 实例化一个ColorDrawable颜色为半透明
-        ColorDrawable dw = new ColorDrawable(0x38000000);
-        window.setBackgroundDrawable(dw);
+        window.setBackgroundDrawable(new ColorDrawable(0x38000000));
         window.setAnimationStyle(R.style.Animation_Popup);
         window.showAsDropDown(rootView.findViewById(R.id.tv_edit),0,10);
         window.setOnDismissListener(new PopupWindow.OnDismissListener() {

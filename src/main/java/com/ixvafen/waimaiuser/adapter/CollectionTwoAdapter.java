@@ -45,7 +45,7 @@ public class CollectionTwoAdapter extends BaseAdapter<CollectionTwoAdapter.VHold
      * Selected shop ids, shared by all rows; its joined form is sent to the listener after every
      * toggle.
      */
-    private ArrayList<String> list=new ArrayList<>();
+    private ArrayList<String> selectedIds=new ArrayList<>();
     public void SetOnIdLister(OnSetIdLister onSetIdLister){
       this.onSetIdLister=onSetIdLister;
     }
@@ -57,7 +57,7 @@ public class CollectionTwoAdapter extends BaseAdapter<CollectionTwoAdapter.VHold
     @Override
     public void onBindViewHolder(CollectionTwoAdapter.VHolder holder, final int position) {
         // Only view type 1 rows carry shop data.
-        if (holder.getItemViewType() == 1) {
+        if (holder.getItemViewType() == TYPE_ITEM) {
             final ShopInfo model = mData.get(position);
             Glide.with(context).load(Const.getbase(model.HeadUrl)).apply(new RequestOptions().placeholder(R.mipmap.zhanwei)).into(holder.ivImg);
 
@@ -88,21 +88,21 @@ public class CollectionTwoAdapter extends BaseAdapter<CollectionTwoAdapter.VHold
             holder.tvLowprice.setText(model.CanPay);
             holder.tvDelivery.setText(model.PSF);
             holder.tvCagetory.setText(model.SellType);
-            List<String> list2 = new ArrayList<>();
+            List<String> tags = new ArrayList<>();
             if (model.XKLJ > 0) {
-                list2.add("首单减" + model.XKLJ);
+                tags.add("首单减" + model.XKLJ);
             }
             if (model.ZheKou > 0) {
-                list2.add(model.ZheKou + "折");
+                tags.add(model.ZheKou + "折");
             }
             for (int i = 0; i < model.ActiveList.size(); i++) {
                 if ("0".equals(model.ActiveList.get(i).ActivityType)) {
-                    list2.add("满" + model.ActiveList.get(i).ManMoney + "减" + model.ActiveList.get(i).FanMoney);
+                    tags.add("满" + model.ActiveList.get(i).ManMoney + "减" + model.ActiveList.get(i).FanMoney);
                 } else {
-                    list2.add("满" + model.ActiveList.get(i).ManMoney + "返" + model.ActiveList.get(i).FanMoney);
+                    tags.add("满" + model.ActiveList.get(i).ManMoney + "返" + model.ActiveList.get(i).FanMoney);
                 }
             }
-            holder.flowlayout.setAdapter(new TagAdapter<String>(list2) {
+            holder.flowlayout.setAdapter(new TagAdapter<String>(tags) {
                 @Override
                 public View getView(FlowLayout parent, int position, String s) {
                     TextView tv = (TextView) mInflater.inflate(R.layout.tv, holder.flowlayout, false);
@@ -121,14 +121,14 @@ public class CollectionTwoAdapter extends BaseAdapter<CollectionTwoAdapter.VHold
                   // only after the list has been updated.
                   if(!model.isSelect){
                       holder.ivSelectimg.setImageResource(R.mipmap.one_dui);
-                      list.add(model.Id);
-                      Log.e("TAG",list.toString());
-                      onSetIdLister.SetListId(ToolsUtils.listToString(list));
+                      selectedIds.add(model.Id);
+                      Log.e("TAG",selectedIds.toString());
+                      onSetIdLister.SetListId(ToolsUtils.listToString(selectedIds));
                   }else{
                       holder.ivSelectimg.setImageResource(R.mipmap.one_dui2);
-                      list.remove(model.Id);
-                      Log.e("TAG",list.toString());
-                      onSetIdLister.SetListId(ToolsUtils.listToString(list));
+                      selectedIds.remove(model.Id);
+                      Log.e("TAG",selectedIds.toString());
+                      onSetIdLister.SetListId(ToolsUtils.listToString(selectedIds));
                   }
                   model.isSelect = !model.isSelect;
                 }

@@ -40,8 +40,7 @@ public class GoodsCartListAdapter extends BaseAdapter<GoodsCartListAdapter.CartG
 
     @Override
     public void onBindViewHolder(final CartGoodsHolder holder, final int position) {
-        int itemViewType = holder.getItemViewType();
-        if (itemViewType == 1) {
+        if (holder.getItemViewType() == TYPE_ITEM) {
             final GuiGeBean bean = mData.get(position);
             if (bean == null)
                 return;
@@ -58,7 +57,7 @@ public class GoodsCartListAdapter extends BaseAdapter<GoodsCartListAdapter.CartG
                 // Row total is quantity × unit price rounded half up to two places, e.g. "3" ×
                 // "2.50" gives 7.50. Both strings must parse as numbers or a NumberFormatException
                 // is thrown.
-                holder.tvPrice.setText("￥" + CalcUtils.multiply(Double.valueOf(Double.parseDouble(bean.NowNums)),Double.valueOf(Double.parseDouble(bean.Price)),2, RoundingMode.HALF_UP));
+                holder.tvPrice.setText("￥" + CalcUtils.multiply(Double.parseDouble(bean.NowNums),Double.parseDouble(bean.Price),2, RoundingMode.HALF_UP));
                 holder.tvNumber.setText(bean.NowNums);
             }
             // Add and reduce are wired even on the packing-fee row, where the controls are hidden.
