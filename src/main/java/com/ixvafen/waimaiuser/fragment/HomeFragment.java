@@ -264,8 +264,8 @@ public class HomeFragment extends ToolBarFragment<HomePresenter> implements Home
             iconList1.clear();
             View view = getActivity().getLayoutInflater().inflate(R.layout.ui_gridview_main, null);
             View view1 = getActivity().getLayoutInflater().inflate(R.layout.ui_gridview_main, null);
-            RecyclerView gridView = (RecyclerView) view.findViewById(R.id.gridview);
-            RecyclerView gridView1 = (RecyclerView) view1.findViewById(R.id.gridview);
+            RecyclerView gridView = view.findViewById(R.id.gridview);
+            RecyclerView gridView1 = view1.findViewById(R.id.gridview);
             if (data.IconList.size() > 0) {
                 // Icons are split into pages of ten, shown as 5 columns by 2 rows. Index 0 to 9 go
                 // to the first page and 10 to 19 to the second, and anything from index 20 on is

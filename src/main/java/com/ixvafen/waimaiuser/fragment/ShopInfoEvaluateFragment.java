@@ -94,8 +94,8 @@ public class ShopInfoEvaluateFragment extends ToolBarFragment<ShopEvaluatePresen
         // Every result inflates a new header, but only page 1 builds a new adapter with it; a later
         // page is added after the earlier rows in the same adapter.
         header = View.inflate(getContext(), R.layout.ui_head_shopevaluate, null);
-        TextView tv_score = (TextView) header.findViewById(R.id.tv_score);
-        ImageView iv_scoreimg = (ImageView) header.findViewById(R.id.iv_scoreimg);
+        TextView tv_score = header.findViewById(R.id.tv_score);
+        ImageView iv_scoreimg = header.findViewById(R.id.iv_scoreimg);
         tv_score.setText(Const.ShopScore+"");
         // The score picks a star image by its whole part, for example 3.6 gives daxing3 and any
         // score of 5 or more gives daxing5; a negative score leaves the image unchanged.
@@ -136,7 +136,7 @@ public class ShopInfoEvaluateFragment extends ToolBarFragment<ShopEvaluatePresen
             if (layoutManager instanceof LinearLayoutManager) {
                 // The last visible position is noted during scrolling so the idle check below can
                 // use it.
-                lastVisibleItem = ((LinearLayoutManager) layoutManager).findLastVisibleItemPosition();
+                lastVisibleItem = layoutManager.findLastVisibleItemPosition();
             }
         }
 
