@@ -469,8 +469,6 @@ public class ShopInfoGoodsFragment extends ToolBarFragment<ShopInfoPresenter> im
      */
     private void showPopwindow(ShopInfoPresenter presenter) {
         final View view = ((LayoutInflater) getContext().getSystemService(Context.LAYOUT_INFLATER_SERVICE)).inflate(R.layout.ui_pop_select_guige, null);
-        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getContext());
-        linearLayoutManager.setOrientation(LinearLayoutManager.VERTICAL);
         window = new PopupWindow(view, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT, true);
         GuiGeRecycle = view.findViewById(R.id.recycle_view);
 
@@ -602,8 +600,7 @@ public class ShopInfoGoodsFragment extends ToolBarFragment<ShopInfoPresenter> im
         // A transparent background drawable lets outside taps and back dismiss the focusable
         // popup.
         window.setFocusable(true);
-        ColorDrawable dw = new ColorDrawable(0x00000000);
-        window.setBackgroundDrawable(dw);
+        window.setBackgroundDrawable(new ColorDrawable(0x00000000));
         window.showAtLocation((View) getView().findViewById(R.id.ll_top), Gravity.CENTER, 0, 0);
         window.setOnDismissListener(new PopupWindow.OnDismissListener() {
 
@@ -634,13 +631,11 @@ public class ShopInfoGoodsFragment extends ToolBarFragment<ShopInfoPresenter> im
 
         final View view = ((LayoutInflater) getContext().getSystemService(Context.LAYOUT_INFLATER_SERVICE)).inflate(R.layout.ui_pop_list, null);
         PoprecyclerView = view.findViewById(R.id.recycle_view);
-        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getContext());
         PoprecyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
         goodsCartListAdapter.addDatas(guiGeList, 1);
         PoprecyclerView.setAdapter(goodsCartListAdapter);
         goodsCartListAdapter.notifyDataSetChanged();
 
-        linearLayoutManager.setOrientation(LinearLayoutManager.VERTICAL);
         window = new PopupWindow(view, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT, true);
 
         LinearLayout llDelete = view.findViewById(R.id.ll_delete);
@@ -661,8 +656,7 @@ public class ShopInfoGoodsFragment extends ToolBarFragment<ShopInfoPresenter> im
             }
         });
         window.setFocusable(true);
-        ColorDrawable dw = new ColorDrawable(0x00000000);
-        window.setBackgroundDrawable(dw);
+        window.setBackgroundDrawable(new ColorDrawable(0x00000000));
         window.showAtLocation((View) getView().findViewById(R.id.ll_top), Gravity.CENTER, 0, 0);
         window.setOnDismissListener(new PopupWindow.OnDismissListener() {
 

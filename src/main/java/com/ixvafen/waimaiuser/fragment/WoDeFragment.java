@@ -4,7 +4,6 @@ import android.content.Context;
 import android.content.Intent;
 import android.graphics.drawable.ColorDrawable;
 import android.net.Uri;
-import android.support.v7.widget.LinearLayoutManager;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.WindowManager;
@@ -193,13 +192,10 @@ public class WoDeFragment extends ToolBarFragment<UserInfoPresenter> implements 
         // 利用layoutInflater获得View  popwindow面板
         LayoutInflater layoutInflater = (LayoutInflater)getContext().getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         View view = layoutInflater.inflate(R.layout.ui_pop_phone, null);
-        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getContext());
-        linearLayoutManager.setOrientation(LinearLayoutManager.VERTICAL);
         // Full-screen size and focusable, so a touch outside the content can close the popup.
         window = new PopupWindow(view,
                 WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.MATCH_PARENT, true);
         TextView phone = view.findViewById(R.id.tv_phone);
-        TextView tv_name = view.findViewById(R.id.tv_name);
         TextView tv_no = view.findViewById(R.id.tv_no);
         // The placeholder text written here is compared in the click handler below. Both strings
         // must stay identical.
@@ -240,8 +236,7 @@ public class WoDeFragment extends ToolBarFragment<UserInfoPresenter> implements 
         window.setFocusable(true);
         // The alpha byte 0x38 is about 22% opacity, so the screen behind shows through a dimmed
         // black layer.
-        ColorDrawable drawable = new ColorDrawable(0x38000000);
-        window.setBackgroundDrawable(drawable);
+        window.setBackgroundDrawable(new ColorDrawable(0x38000000));
         window.setAnimationStyle(R.style.Animation_Popup);
         // The anchor is looked up in the activity layout, so R.id.iv_col has to be present there
         // while this fragment is shown.
