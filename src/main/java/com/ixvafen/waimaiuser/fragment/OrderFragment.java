@@ -42,7 +42,7 @@ public class OrderFragment extends ToolBarFragment  implements ViewPager.OnPageC
     LinearLayout llTwo;
     @Bind(R.id.ll_three)
     LinearLayout llThree;
-    private FragmentManager fragment;
+    private FragmentManager fragmentManager;
     private FragmentTransaction fragmentTransaction;
     private AllOrderFragment allOrderFragment = new AllOrderFragment();
     private EvaluateFragment evaluateFragment = new EvaluateFragment();
@@ -53,14 +53,14 @@ public class OrderFragment extends ToolBarFragment  implements ViewPager.OnPageC
     @Override
     protected void initAllMembersView(View view) {
         super.initAllMembersView(view);
-        fragment = getChildFragmentManager();
+        fragmentManager = getChildFragmentManager();
         list=new ArrayList<>();
         list.add(allOrderFragment);
         list.add(evaluateFragment);
         list.add(refundFragment);
         // Child fragment manager is used because the pages live inside this fragment; list order
         // is page order: 0 all orders, 1 evaluate, 2 refund.
-        myAdpter=new MyAdpter(fragment,list);
+        myAdpter=new MyAdpter(fragmentManager,list);
         viewpager.setAdapter(myAdpter);
         // The fragment listens to its own pager so that a swipe updates the header exactly as a
         // click on that header would.
