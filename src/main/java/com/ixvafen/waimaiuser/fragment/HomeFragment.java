@@ -93,8 +93,8 @@ public class HomeFragment extends ToolBarFragment<HomePresenter> implements Home
      */
     private int ordertype = 0;
     private HomeShopAdapter homeShopAdapter;
-    private ArrayList<IconBean> iconList = new ArrayList<IconBean>();
-    private ArrayList<IconBean> iconList1 = new ArrayList<IconBean>();
+    private ArrayList<IconBean> firstPageIcons = new ArrayList<IconBean>();
+    private ArrayList<IconBean> secondPageIcons = new ArrayList<IconBean>();
     private MyGridViewAdapter myGridViewAdapter;
     @Bind(R.id.tv_address)
     TextView tvAddress;
@@ -258,43 +258,43 @@ public class HomeFragment extends ToolBarFragment<HomePresenter> implements Home
         if (data.IconList != null) {
             // The old pages are cleared first so that a repeated HomeData response does not stack
             // duplicate icons or pages.
-            iconList.clear();
+            firstPageIcons.clear();
             mList.clear();
-            iconList.clear();
-            iconList1.clear();
-            View view = getActivity().getLayoutInflater().inflate(R.layout.ui_gridview_main, null);
-            View view1 = getActivity().getLayoutInflater().inflate(R.layout.ui_gridview_main, null);
-            RecyclerView gridView = view.findViewById(R.id.gridview);
-            RecyclerView gridView1 = view1.findViewById(R.id.gridview);
+            firstPageIcons.clear();
+            secondPageIcons.clear();
+            View firstPage = getActivity().getLayoutInflater().inflate(R.layout.ui_gridview_main, null);
+            View secondPage = getActivity().getLayoutInflater().inflate(R.layout.ui_gridview_main, null);
+            RecyclerView firstGrid = firstPage.findViewById(R.id.gridview);
+            RecyclerView secondGrid = secondPage.findViewById(R.id.gridview);
             if (data.IconList.size() > 0) {
                 // Icons are split into pages of ten, shown as 5 columns by 2 rows. Index 0 to 9 go
                 // to the first page and 10 to 19 to the second, and anything from index 20 on is
                 // dropped. For example, 23 icons give pages of 10 and 10, with 3 left out.
                 for (int i = 0; i < data.IconList.size(); i++) {
                     if (i < 10) {
-                        iconList.add(data.IconList.get(i));
+                        firstPageIcons.add(data.IconList.get(i));
                     } else if (i >= 10 && i < 20) {
-                        iconList1.add(data.IconList.get(i));
+                        secondPageIcons.add(data.IconList.get(i));
                     }
                 }
             }
 
             final MyGridViewAdapter myGridViewAdapter = new MyGridViewAdapter(getActivity());
-            gridView.setLayoutManager(new GridLayoutManager(getActivity(), 5));
-            myGridViewAdapter.addDatas(iconList, 1);
-            gridView.setAdapter(myGridViewAdapter);
+            firstGrid.setLayoutManager(new GridLayoutManager(getActivity(), 5));
+            myGridViewAdapter.addDatas(firstPageIcons, 1);
+            firstGrid.setAdapter(myGridViewAdapter);
 
             final MyGridViewAdapter1 myGridViewAdapter1 = new MyGridViewAdapter1(getActivity());
-            gridView1.setLayoutManager(new GridLayoutManager(getActivity(), 5));
-            myGridViewAdapter1.addDatas(iconList1, 1);
-            gridView1.setAdapter(myGridViewAdapter1);
+            secondGrid.setLayoutManager(new GridLayoutManager(getActivity(), 5));
+            myGridViewAdapter1.addDatas(secondPageIcons, 1);
+            secondGrid.setAdapter(myGridViewAdapter1);
 
             // The first page is always added, even when it is empty. The second page and the dot
             // indicator are added only when there are more than ten icons, so a single page shows
             // no dots.
-            mList.add(view);
+            mList.add(firstPage);
             if (data.IconList.size() > 10) {
-                mList.add(view1);
+                mList.add(secondPage);
             }
             MyPagerAdapter pager = new MyPagerAdapter(mList);
             viewpager1.setAdapter(pager);
