@@ -111,8 +111,8 @@ public class ShopInfoAddressFragment extends ToolBarFragment<ShopInfoPresenter> 
     public void model(ShopInfo data) {
         // Each list is built fresh on every model() call, so repeated results replace the tags
         // instead of adding to them.
-        List<String> mVals = new ArrayList<String>();
-        List<String> mVals1 = new ArrayList<String>();
+        List<String> reductionTags = new ArrayList<String>();
+        List<String> returnTags = new ArrayList<String>();
         tvAddress.setText(data.ShopAddress);
         PhoneNum = data.ShopPhone;
         //判断是否有商家通告
@@ -125,10 +125,10 @@ public class ShopInfoAddressFragment extends ToolBarFragment<ShopInfoPresenter> 
         if (data.FullReductionList.size() > 0) {
             for (int i = 0; i < data.FullReductionList.size(); i++) {
                 // Each tier becomes one tag, for example Man 30 and Jian 5 give "满30减5;".
-                mVals.add("满" + data.FullReductionList.get(i).Man + "减" + data.FullReductionList.get(i).Jian + ";");
+                reductionTags.add("满" + data.FullReductionList.get(i).Man + "减" + data.FullReductionList.get(i).Jian + ";");
             }
             llReduce.setVisibility(View.VISIBLE);
-            flowlayout.setAdapter(new TagAdapter<String>(mVals) {
+            flowlayout.setAdapter(new TagAdapter<String>(reductionTags) {
                 @Override
                 public View getView(FlowLayout parent, int position, String o) {
                     // Inflating with attachToRoot false leaves it to TagFlowLayout to add the view
@@ -145,10 +145,10 @@ public class ShopInfoAddressFragment extends ToolBarFragment<ShopInfoPresenter> 
         if (data.FullFanList.size() > 0) {
             for (int i = 0; i < data.FullFanList.size(); i++) {
                 // Same format as the reduction tags, using 返 instead of 减, for example "满50返10;".
-                mVals1.add("满" + data.FullFanList.get(i).Man + "返" + data.FullFanList.get(i).Jian + ";");
+                returnTags.add("满" + data.FullFanList.get(i).Man + "返" + data.FullFanList.get(i).Jian + ";");
             }
             llReturn.setVisibility(View.VISIBLE);
-            flowlayout1.setAdapter(new TagAdapter<String>(mVals1) {
+            flowlayout1.setAdapter(new TagAdapter<String>(returnTags) {
                 @Override
                 public View getView(FlowLayout parent, int position, String o) {
                     TextView tv = (TextView) mInflater.inflate(R.layout.ui_layout_tv1, flowlayout1, false);
