@@ -237,15 +237,15 @@ public class ShopInfoGoodsFragment extends ToolBarFragment<ShopInfoPresenter> im
                 @Override
                 public void OnItemPopClick(int position) {
                     GuiGePosition = position;
-                    GuiGeBean = goodsInfoAdapter.mData.get(GuiGePosition);
-                    GuiGeList = GuiGeBean.GuiGeList;
+                    GuiGeGoods = goodsInfoAdapter.mData.get(GuiGePosition);
+                    GuiGeList = GuiGeGoods.GuiGeList;
                     popGoodsAdapter = new PopGoodsAdapter(getActivity());
                     if (GuiGeRecycle != null) {
                         // The product row index is passed as the spec selection here.
                         // showPopwindow then overrides it with positionItem before showing.
                         popGoodsAdapter.setSelect(GuiGePosition);
                         GuiGeRecycle.setLayoutManager(new GridLayoutManager(getActivity(), 2));
-                        popGoodsAdapter.addDatas(GuiGeBean.GuiGeList, 1);
+                        popGoodsAdapter.addDatas(GuiGeGoods.GuiGeList, 1);
                         GuiGeRecycle.setAdapter(popGoodsAdapter);
                         popGoodsAdapter.notifyDataSetChanged();
                     }
@@ -256,9 +256,9 @@ public class ShopInfoGoodsFragment extends ToolBarFragment<ShopInfoPresenter> im
                 // Rebinding after a refresh. GuiGePosition still holds the last product opened in
                 // this category (0 once another category is shown), so its spec list is read from
                 // the fresh data.
-                GuiGeBean = new GoodsInfoBean();
-                GuiGeBean = goodsInfoAdapter.mData.get(GuiGePosition);
-                GuiGeList = GuiGeBean.GuiGeList;
+                GuiGeGoods = new GoodsInfoBean();
+                GuiGeGoods = goodsInfoAdapter.mData.get(GuiGePosition);
+                GuiGeList = GuiGeGoods.GuiGeList;
                 popGoodsAdapter = new PopGoodsAdapter(getActivity());
                 // GuiGeRecycle is non-null only after the spec popup has been shown once. This
                 // block refreshes that popup's count and price after an add or reduce.
@@ -309,21 +309,21 @@ public class ShopInfoGoodsFragment extends ToolBarFragment<ShopInfoPresenter> im
                                     tvPrice.setText("￥" + CalcUtils.multiply1(Double.parseDouble(GuiGeList.get(positionItem).NowNums), Double.parseDouble(GuiGeList.get(positionItem).Price), 2, RoundingMode.HALF_UP));
                                 }
                             }
-                            guigeId = GuiGeBean.GuiGeList.get(positionItem).GuiGeId;
+                            guigeId = GuiGeGoods.GuiGeList.get(positionItem).GuiGeId;
 
                         }
                     });
                     // guigeId must follow positionItem because the add and reduce buttons send it.
                     // A stale value would change the wrong spec.
-                    guigeId = GuiGeBean.GuiGeList.get(positionItem).GuiGeId;
-                    if ("0".equals(GuiGeBean.GuiGeList.get(positionItem).NowNums)) {
+                    guigeId = GuiGeGoods.GuiGeList.get(positionItem).GuiGeId;
+                    if ("0".equals(GuiGeGoods.GuiGeList.get(positionItem).NowNums)) {
                         llIvAdd.setVisibility(View.GONE);
                         llAddCar.setVisibility(View.VISIBLE);
-                        tvPrice.setText("￥" + GuiGeBean.GuiGeList.get(positionItem).Price);
+                        tvPrice.setText("￥" + GuiGeGoods.GuiGeList.get(positionItem).Price);
                     } else {
                         llIvAdd.setVisibility(View.VISIBLE);
                         llAddCar.setVisibility(View.GONE);
-                        tvNumber.setText(GuiGeBean.GuiGeList.get(positionItem).NowNums);
+                        tvNumber.setText(GuiGeGoods.GuiGeList.get(positionItem).NowNums);
                         tvPrice.setText("￥" + CalcUtils.multiply1(Double.parseDouble(GuiGeList.get(positionItem).NowNums), Double.parseDouble(GuiGeList.get(positionItem).Price), 2, RoundingMode.HALF_UP));
                     }
                     //商品规格添加商品
@@ -331,14 +331,14 @@ public class ShopInfoGoodsFragment extends ToolBarFragment<ShopInfoPresenter> im
                         @Override
                         public void onClick(View view) {
                             presenter.setShopid(shopid);
-                            presenter.AddGoods(rootView, shopid, GuiGeBean.ProductId, guigeId);
+                            presenter.AddGoods(rootView, shopid, GuiGeGoods.ProductId, guigeId);
                         }
                     });
                     rlAdd.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View view) {
                             presenter.setShopid(shopid);
-                            presenter.AddGoods(rootView, shopid, GuiGeBean.ProductId, guigeId);
+                            presenter.AddGoods(rootView, shopid, GuiGeGoods.ProductId, guigeId);
                         }
                     });
                     rlDuce.setOnClickListener(new View.OnClickListener() {
@@ -351,7 +351,7 @@ public class ShopInfoGoodsFragment extends ToolBarFragment<ShopInfoPresenter> im
                                 llIvAdd.setVisibility(View.GONE);
                             }
                             presenter.setShopid(shopid);
-                            presenter.Reduce(rootView, shopid, GuiGeBean.ProductId, guigeId);
+                            presenter.Reduce(rootView, shopid, GuiGeGoods.ProductId, guigeId);
                         }
                     });
                 }
@@ -393,7 +393,7 @@ public class ShopInfoGoodsFragment extends ToolBarFragment<ShopInfoPresenter> im
             // list now refers to the bean's own list, so the clear() on the next call empties the
             // previous shopInfo's list, not a copy.
             list = this.shopInfo.ProductTypeList;
-            guiGeList.clear();
+            cartList.clear();
             double PackPrice = 0;
             for (int i = 0; i < list.size(); i++) {
                 for (int j = 0; j < list.get(i).ProductList.size(); j++) {
@@ -405,7 +405,7 @@ public class ShopInfoGoodsFragment extends ToolBarFragment<ShopInfoPresenter> im
                             PackPrice += CalcUtils.multiply1(Double.parseDouble(list.get(i).ProductList.get(j).GuiGeList.get(k).NowNums),
                                     list.get(i).ProductList.get(j).GuiGeList.get(k).BZF, 2, RoundingMode.HALF_UP);
                             Log.e("PackPrice", PackPrice + "");
-                            guiGeList.add(list.get(i).ProductList.get(j).GuiGeList.get(k));
+                            cartList.add(list.get(i).ProductList.get(j).GuiGeList.get(k));
                         }
                     }
                 }
@@ -416,16 +416,16 @@ public class ShopInfoGoodsFragment extends ToolBarFragment<ShopInfoPresenter> im
                 GuiGeBean guiGeBean = new GuiGeBean();
                 guiGeBean.ProductName = "包装费";
                 guiGeBean.PackPrice = String.valueOf(PackPrice);
-                guiGeList.add(guiGeBean);
+                cartList.add(guiGeBean);
             }
             goodsCartListAdapter = new GoodsCartListAdapter(getContext(), rootView, presenter,shopid);
 
 
             // This only refreshes the cart list if the cart popup was created earlier. Otherwise
-            // showPopwindowList fills it from guiGeList when opened.
+            // showPopwindowList fills it from cartList when opened.
             if (PoprecyclerView != null) {
                 PoprecyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
-                goodsCartListAdapter.addDatas(guiGeList, 1);
+                goodsCartListAdapter.addDatas(cartList, 1);
                 PoprecyclerView.setAdapter(goodsCartListAdapter);
                 goodsCartListAdapter.notifyDataSetChanged();
             }
@@ -459,12 +459,12 @@ public class ShopInfoGoodsFragment extends ToolBarFragment<ShopInfoPresenter> im
 
     private int positionItem = 0;
     private ArrayList<GoodsTypeBean> list = new ArrayList<>();
-    private ArrayList<GuiGeBean> guiGeList = new ArrayList<>();
+    private ArrayList<GuiGeBean> cartList = new ArrayList<>();
 
     public String guigeId;
 
     /**
-     * Builds and shows the spec picker for GuiGeBean. It relies on popGoodsAdapter and GuiGeList
+     * Builds and shows the spec picker for GuiGeGoods. It relies on popGoodsAdapter and GuiGeList
      * having been set by the spec click first. The view fields set here are reused by model() on
      * later refreshes.
      */
@@ -491,7 +491,7 @@ public class ShopInfoGoodsFragment extends ToolBarFragment<ShopInfoPresenter> im
         GuiGeRecycle.setAdapter(popGoodsAdapter);
         popGoodsAdapter.notifyDataSetChanged();
 
-        tvGoodsName.setText(GuiGeBean.ProductName);
+        tvGoodsName.setText(GuiGeGoods.ProductName);
 
         // Non-discounted specs hide the old price, and their zero-count case shows only the unit
         // price.
@@ -567,14 +567,14 @@ public class ShopInfoGoodsFragment extends ToolBarFragment<ShopInfoPresenter> im
             @Override
             public void onClick(View view) {
                 presenter.setShopid(shopid);
-                presenter.AddGoods(rootView, shopid, GuiGeBean.ProductId, guigeId);
+                presenter.AddGoods(rootView, shopid, GuiGeGoods.ProductId, guigeId);
             }
         });
         rlAdd.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 presenter.setShopid(shopid);
-                presenter.AddGoods(rootView, shopid, GuiGeBean.ProductId, guigeId);
+                presenter.AddGoods(rootView, shopid, GuiGeGoods.ProductId, guigeId);
             }
         });
         rlDuce.setOnClickListener(new View.OnClickListener() {
@@ -585,7 +585,7 @@ public class ShopInfoGoodsFragment extends ToolBarFragment<ShopInfoPresenter> im
                     llIvAdd.setVisibility(View.GONE);
                 }
                 presenter.setShopid(shopid);
-                presenter.Reduce(rootView, shopid, GuiGeBean.ProductId, guigeId);
+                presenter.Reduce(rootView, shopid, GuiGeGoods.ProductId, guigeId);
             }
         });
         // Tapping the popup background closes it and resets the spec selection, so the next
@@ -621,7 +621,7 @@ public class ShopInfoGoodsFragment extends ToolBarFragment<ShopInfoPresenter> im
      * goods list.
      */
     private ArrayList<GuiGeBean> GuiGeList = new ArrayList<>();
-    private GoodsInfoBean GuiGeBean = new GoodsInfoBean();
+    private GoodsInfoBean GuiGeGoods = new GoodsInfoBean();
     private int GuiGePosition = 0;
 
     /**
@@ -633,7 +633,7 @@ public class ShopInfoGoodsFragment extends ToolBarFragment<ShopInfoPresenter> im
         final View view = ((LayoutInflater) getContext().getSystemService(Context.LAYOUT_INFLATER_SERVICE)).inflate(R.layout.ui_pop_list, null);
         PoprecyclerView = view.findViewById(R.id.recycle_view);
         PoprecyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
-        goodsCartListAdapter.addDatas(guiGeList, 1);
+        goodsCartListAdapter.addDatas(cartList, 1);
         PoprecyclerView.setAdapter(goodsCartListAdapter);
         goodsCartListAdapter.notifyDataSetChanged();
 
