@@ -256,7 +256,6 @@ public class ShopInfoGoodsFragment extends ToolBarFragment<ShopInfoPresenter> im
                 // Rebinding after a refresh. GuiGePosition still holds the last product opened in
                 // this category (0 once another category is shown), so its spec list is read from
                 // the fresh data.
-                GuiGeGoods = new GoodsInfoBean();
                 GuiGeGoods = goodsInfoAdapter.mData.get(GuiGePosition);
                 GuiGeList = GuiGeGoods.GuiGeList;
                 popGoodsAdapter = new PopGoodsAdapter(getActivity());
