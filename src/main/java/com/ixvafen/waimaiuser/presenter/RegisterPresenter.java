@@ -16,7 +16,7 @@ import com.ixvafen.waimaiuser.view.RegisView;
  */
 public class RegisterPresenter extends BasePresenter<RegisView<String>> {
     /**
-     * tjusercode is sent without any length or emptiness check here; only validDate checks it.
+     * tjusercode is sent without any length or emptiness check.
      */
     public void register(View v, String phone, String auth_code, String tjusercode) {
         if (StringUtil.isEmpty(phone)) {
