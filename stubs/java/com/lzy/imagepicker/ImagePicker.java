@@ -1,6 +1,6 @@
-// Stand-in for com.lzy.widget:imagepicker's ImagePicker, written for this project. The app calls
-// no ImagePicker member (it uses the literals 1004 and "extra_result_items"); only the two result
-// constants are kept, for ImageGridActivity.
+// Stand-in for com.lzy.widget:imagepicker's ImagePicker, written for this project. Only the two
+// result constants are kept: ImageGridActivity answers with them, and the app reads the picker's
+// answer by them.
 package com.lzy.imagepicker;
 
 public class ImagePicker {

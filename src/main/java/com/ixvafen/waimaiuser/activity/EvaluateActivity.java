@@ -15,6 +15,7 @@ import butterknife.OnClick;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.RequestOptions;
+import com.lzy.imagepicker.ImagePicker;
 import com.lzy.imagepicker.bean.ImageItem;
 import com.lzy.imagepicker.ui.ImageGridActivity;
 import com.nanchen.compresshelper.CompressHelper;
@@ -248,7 +249,7 @@ public class EvaluateActivity extends ToolBarActivity<EvaDataPresenter> implemen
         // first picked item is used.
         if (requestCode == 401 && data != null) {
             // A missing or empty result list makes list.get(0) throw here.
-            ArrayList<ImageItem> list = (ArrayList<ImageItem>) data.getSerializableExtra("extra_result_items");
+            ArrayList<ImageItem> list = (ArrayList<ImageItem>) data.getSerializableExtra(ImagePicker.EXTRA_RESULT_ITEMS);
             Glide.with(this).load(list.get(0).path).into(ivUpload);
             File file = new File(list.get(0).path);
             //压缩

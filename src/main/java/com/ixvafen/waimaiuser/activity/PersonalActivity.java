@@ -19,6 +19,7 @@ import butterknife.OnClick;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.RequestOptions;
+import com.lzy.imagepicker.ImagePicker;
 import com.lzy.imagepicker.bean.ImageItem;
 import com.lzy.imagepicker.ui.ImageGridActivity;
 import com.nanchen.compresshelper.CompressHelper;
@@ -121,9 +122,9 @@ public class PersonalActivity extends ToolBarActivity<UserInfoPresenter> impleme
         super.onActivityResult(requestCode, resultCode, data);
         // Request 6 comes from the camera entry and 7 from the album entry; both are handled only
         // when the picker answers with result code 1004.
-        if (requestCode == 6 && resultCode == 1004) {
+        if (requestCode == 6 && resultCode == ImagePicker.RESULT_CODE_ITEMS) {
             //有图片返回
-            ArrayList<ImageItem> images = (ArrayList<ImageItem>) data.getSerializableExtra("extra_result_items");
+            ArrayList<ImageItem> images = (ArrayList<ImageItem>) data.getSerializableExtra(ImagePicker.EXTRA_RESULT_ITEMS);
             // The chosen local image is shown at once, before the upload finishes, and only the
             // first selected item is used.
             Glide.with(this).load(images.get(0).path).into(ivImg);
@@ -144,9 +145,9 @@ public class PersonalActivity extends ToolBarActivity<UserInfoPresenter> impleme
                     .addFormDataPart("file", newFile.getName(), RequestBody.create(MediaType.parse("image/jpeg"), newFile))
                     .build();
             presenter.UploadImg(rootView, imgs);
-        }else if(requestCode == 7 && resultCode == 1004){
+        }else if(requestCode == 7 && resultCode == ImagePicker.RESULT_CODE_ITEMS){
             //有图片返回
-            ArrayList<ImageItem> images = (ArrayList<ImageItem>) data.getSerializableExtra("extra_result_items");
+            ArrayList<ImageItem> images = (ArrayList<ImageItem>) data.getSerializableExtra(ImagePicker.EXTRA_RESULT_ITEMS);
             Glide.with(this).load(images.get(0).path).into(ivImg);
             File file = new File(images.get(0).path);
             File newFile = new CompressHelper.Builder(this)

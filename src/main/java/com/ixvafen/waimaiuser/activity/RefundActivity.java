@@ -14,6 +14,7 @@ import butterknife.Bind;
 import butterknife.OnClick;
 
 import com.bumptech.glide.Glide;
+import com.lzy.imagepicker.ImagePicker;
 import com.lzy.imagepicker.bean.ImageItem;
 import com.lzy.imagepicker.ui.ImageGridActivity;
 import com.nanchen.compresshelper.CompressHelper;
@@ -107,9 +108,9 @@ public class RefundActivity extends ToolBarActivity<RefundDataPresenter> impleme
         super.onActivityResult(requestCode, resultCode, data);
         // Handled only for request 402 with picker result code 1004; a cancelled pick changes
         // nothing.
-        if(requestCode == 402 && resultCode == 1004){
+        if(requestCode == 402 && resultCode == ImagePicker.RESULT_CODE_ITEMS){
             //有图片返回
-            ArrayList<ImageItem> images = (ArrayList<ImageItem>) data.getSerializableExtra("extra_result_items");
+            ArrayList<ImageItem> images = (ArrayList<ImageItem>) data.getSerializableExtra(ImagePicker.EXTRA_RESULT_ITEMS);
             Glide.with(this).load(images.get(0).path).into(ivUpload);
             File file = new File(images.get(0).path);
             // Scaled to fit 720 by 960, saved as JPEG at quality 80 in the public Pictures

@@ -15,6 +15,7 @@ import butterknife.Bind;
 import butterknife.OnClick;
 
 import com.bumptech.glide.Glide;
+import com.lzy.imagepicker.ImagePicker;
 import com.lzy.imagepicker.bean.ImageItem;
 import com.lzy.imagepicker.ui.ImageGridActivity;
 import com.nanchen.compresshelper.CompressHelper;
@@ -141,10 +142,10 @@ public class ReportActivity extends ToolBarActivity<JuBaoPresenter> implements R
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         //被回调后的逻辑
-        if (requestCode == 410 && resultCode == 1004) {
+        if (requestCode == 410 && resultCode == ImagePicker.RESULT_CODE_ITEMS) {
             if (data != null) {
                 // Only the first picked image is used; an empty list would throw at get(0).
-                ArrayList<ImageItem> images = (ArrayList<ImageItem>) data.getSerializableExtra("extra_result_items");
+                ArrayList<ImageItem> images = (ArrayList<ImageItem>) data.getSerializableExtra(ImagePicker.EXTRA_RESULT_ITEMS);
                 Glide.with(this).load(images.get(0).path).into(ivImg);
                 File file = new File(images.get(0).path);
                 // Compresses to at most 720x960 JPEG at quality 80 in the public Pictures
