@@ -167,16 +167,16 @@ public class CashActivity extends ToolBarActivity<CashMoneyPresenter> implements
             }
             window.showAtLocation(iv_col, Gravity.NO_GRAVITY, a[0], a[1] + iv_col.getHeight());
         }
-        TextView tv_money = (TextView) view.findViewById(R.id.tv_money);
+        TextView tv_money = view.findViewById(R.id.tv_money);
         TextUtil.setText(tv_money, String.valueOf(money));
-        ImageView iv_close = (ImageView) view.findViewById(R.id.iv_close);
+        ImageView iv_close = view.findViewById(R.id.iv_close);
         iv_close.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 window.dismiss();
             }
         });
-        TextView tv_forgeet = (TextView) view.findViewById(R.id.tv_forgot);
+        TextView tv_forgeet = view.findViewById(R.id.tv_forgot);
         tv_forgeet.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -185,7 +185,7 @@ public class CashActivity extends ToolBarActivity<CashMoneyPresenter> implements
             }
         });
 
-        final NumPswView et_password = (NumPswView) view.findViewById(R.id.et_password);
+        final NumPswView et_password = view.findViewById(R.id.et_password);
         et_password.addTextChangedListener(new TextWatcher() {
             public void afterTextChanged(Editable editable) {
                 // The request is sent as soon as six digits are entered. The window is dismissed
@@ -207,7 +207,7 @@ public class CashActivity extends ToolBarActivity<CashMoneyPresenter> implements
             }
         });
 
-        LinearLayout ll_setting = (LinearLayout) view.findViewById(R.id.ll_setting);
+        LinearLayout ll_setting = view.findViewById(R.id.ll_setting);
         // The empty listener takes taps on the panel so they do not reach the views behind it.
         ll_setting.setOnClickListener(new View.OnClickListener() {
             @Override

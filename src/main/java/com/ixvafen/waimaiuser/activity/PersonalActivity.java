@@ -187,7 +187,7 @@ public class PersonalActivity extends ToolBarActivity<UserInfoPresenter> impleme
         linearLayoutManager.setOrientation(OrientationHelper.VERTICAL);
         window = new PopupWindow(view, WindowManager.LayoutParams.FILL_PARENT,
                 WindowManager.LayoutParams.FILL_PARENT, true);
-        TextView tv_cammer = (TextView) view.findViewById(R.id.tv_cammer);
+        TextView tv_cammer = view.findViewById(R.id.tv_cammer);
         tv_cammer.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -199,7 +199,7 @@ public class PersonalActivity extends ToolBarActivity<UserInfoPresenter> impleme
                 startActivityForResult(intent, 6);
             }
         });
-        TextView tv_Album = (TextView) view.findViewById(R.id.tv_Album);
+        TextView tv_Album = view.findViewById(R.id.tv_Album);
         tv_Album.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -209,7 +209,7 @@ public class PersonalActivity extends ToolBarActivity<UserInfoPresenter> impleme
                 window.dismiss();
             }
         });
-        TextView bt_cancel = (TextView) view.findViewById(R.id.tv_cancel);
+        TextView bt_cancel = view.findViewById(R.id.tv_cancel);
         bt_cancel.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

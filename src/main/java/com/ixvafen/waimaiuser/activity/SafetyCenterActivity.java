@@ -85,8 +85,8 @@ public class SafetyCenterActivity extends ToolBarActivity {
         ((LinearLayoutManager) layoutManager).setOrientation(LinearLayoutManager.VERTICAL);
         // 创建PopupWindow对象
         window = new PopupWindow(view, WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.MATCH_PARENT, true);
-        TextView tv_no = (TextView) view.findViewById(R.id.tv_no);
-        TextView tv_yes = (TextView) view.findViewById(R.id.tv_yes);
+        TextView tv_no = view.findViewById(R.id.tv_no);
+        TextView tv_yes = view.findViewById(R.id.tv_yes);
         tv_no.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -124,8 +124,8 @@ public class SafetyCenterActivity extends ToolBarActivity {
         ((LinearLayoutManager) layoutManager).setOrientation(LinearLayoutManager.VERTICAL);
         // 创建PopupWindow对象
         window = new PopupWindow(view, WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.MATCH_PARENT, true);
-        TextView tv_no = (TextView) view.findViewById(R.id.tv_no);
-        TextView tv_yes = (TextView) view.findViewById(R.id.tv_yes);
+        TextView tv_no = view.findViewById(R.id.tv_no);
+        TextView tv_yes = view.findViewById(R.id.tv_yes);
         tv_no.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {

@@ -416,7 +416,7 @@ public class ShopInfoActivity extends ToolBarActivity<ShopInfoPresenter> impleme
 
         window = new PopupWindow(view, ViewGroup.LayoutParams.MATCH_PARENT,
                 ViewGroup.LayoutParams.MATCH_PARENT, true);
-        LinearLayout llShare = (LinearLayout) view.findViewById(R.id.ll_share);
+        LinearLayout llShare = view.findViewById(R.id.ll_share);
         llShare.setOnClickListener(new View.OnClickListener() {
 
             @Override
@@ -427,7 +427,7 @@ public class ShopInfoActivity extends ToolBarActivity<ShopInfoPresenter> impleme
                 window.dismiss();
             }
         });
-        LinearLayout llReport = (LinearLayout) view.findViewById(R.id.ll_report);
+        LinearLayout llReport = view.findViewById(R.id.ll_report);
         llReport.setOnClickListener(new View.OnClickListener() {
 
             @Override
