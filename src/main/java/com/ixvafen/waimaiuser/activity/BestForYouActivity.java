@@ -13,7 +13,6 @@ import com.ixvafen.waimaiuser.R;
 import com.ixvafen.waimaiuser.adapter.HomeShopAdapter;
 import com.ixvafen.waimaiuser.base.BaseAdapter;
 import com.ixvafen.waimaiuser.base.ToolBarActivity;
-import com.ixvafen.waimaiuser.beans.ShopInfo;
 import com.ixvafen.waimaiuser.beans.ShopModel;
 import com.ixvafen.waimaiuser.presenter.BeatForPresenter;
 import com.ixvafen.waimaiuser.view.EntityView;
@@ -94,7 +93,7 @@ public class BestForYouActivity extends ToolBarActivity<BeatForPresenter> implem
             public void onItemClick(View view, int position) {
                 // Passes the Id of the tapped shop as "ShopId"; position indexes
                 // homeShopAdapter.mData directly.
-                startActivity(new Intent(getContext(), ShopInfoActivity.class).putExtra("ShopId", ((ShopInfo) homeShopAdapter.mData.get(position)).Id));
+                startActivity(new Intent(getContext(), ShopInfoActivity.class).putExtra("ShopId", homeShopAdapter.mData.get(position).Id));
             }
         });
     }

@@ -105,7 +105,7 @@ public class CollectActivity extends ToolBarActivity<CollectPresenter> implement
             public void onItemClick(View view, int position) {
                 // The shop is read from the adapter's own data at the clicked position, not from
                 // the model list.
-                startActivity(new Intent(getContext(), ShopInfoActivity.class).putExtra("ShopId", ((ShopInfo) adapter.mData.get(position)).Id));
+                startActivity(new Intent(getContext(), ShopInfoActivity.class).putExtra("ShopId", adapter.mData.get(position).Id));
             }
         });
     }

@@ -85,8 +85,8 @@ public class CouponActivity extends ToolBarActivity<CounponPresneter> implements
                 @Override
                 public void onItemClick(View view, int position) {
                     // Platform coupons belong to no shop, so tapping one opens nothing.
-                    if (!"平台红包".equals(((CouponBean) couponAdapter.mData.get(position)).ShopName)){
-                        startActivity(new Intent(getContext(), ShopInfoActivity.class).putExtra("ShopId", ((CouponBean) couponAdapter.mData.get(position)).ShopId));
+                    if (!"平台红包".equals(couponAdapter.mData.get(position).ShopName)){
+                        startActivity(new Intent(getContext(), ShopInfoActivity.class).putExtra("ShopId", couponAdapter.mData.get(position).ShopId));
                     }
                 }
             });

@@ -13,7 +13,6 @@ import com.ixvafen.waimaiuser.R;
 import com.ixvafen.waimaiuser.adapter.HomeShopAdapter;
 import com.ixvafen.waimaiuser.base.BaseAdapter;
 import com.ixvafen.waimaiuser.base.ToolBarActivity;
-import com.ixvafen.waimaiuser.beans.ShopInfo;
 import com.ixvafen.waimaiuser.beans.ShopModel;
 import com.ixvafen.waimaiuser.presenter.BeatForPresenter;
 import com.ixvafen.waimaiuser.view.EntityView;
@@ -69,7 +68,7 @@ public class DiscountZoneActivity extends ToolBarActivity<BeatForPresenter> impl
         homeShopAdapter.setOnItemClickListener(new BaseAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(View view, int position) {
-                startActivity(new Intent(getContext(), ShopInfoActivity.class).putExtra("ShopId",((ShopInfo) homeShopAdapter.mData.get(position)).Id));
+                startActivity(new Intent(getContext(), ShopInfoActivity.class).putExtra("ShopId",homeShopAdapter.mData.get(position).Id));
             }
         });
     }
@@ -84,7 +83,7 @@ public class DiscountZoneActivity extends ToolBarActivity<BeatForPresenter> impl
         public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
             super.onScrolled(recyclerView, dx, dy);
             if (layoutManager instanceof LinearLayoutManager) {
-                lastVisibleItem = ((LinearLayoutManager) layoutManager).findLastVisibleItemPosition();
+                lastVisibleItem = layoutManager.findLastVisibleItemPosition();
             }
         }
 

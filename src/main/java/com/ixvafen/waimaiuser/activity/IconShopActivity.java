@@ -20,7 +20,6 @@ import com.ixvafen.waimaiuser.adapter.HomeShopAdapter;
 import com.ixvafen.waimaiuser.base.BaseAdapter;
 import com.ixvafen.waimaiuser.base.ToolBarActivity;
 import com.ixvafen.waimaiuser.beans.IconShopBean;
-import com.ixvafen.waimaiuser.beans.ShopInfo;
 import com.ixvafen.waimaiuser.presenter.IconShopPresenter;
 import com.ixvafen.waimaiuser.view.EntityView;
 
@@ -151,7 +150,7 @@ public class IconShopActivity extends ToolBarActivity<IconShopPresenter> impleme
                 // Assumes every item in the adapter is a ShopInfo; any other type throws
                 // ClassCastException here.
                 startActivity(new Intent(getContext(),ShopInfoActivity.class)
-                        .putExtra("ShopId",((ShopInfo)homeShopAdapter.mData.get(position)).Id));
+                        .putExtra("ShopId",homeShopAdapter.mData.get(position).Id));
             }
         });
     }

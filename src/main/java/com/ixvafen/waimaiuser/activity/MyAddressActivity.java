@@ -17,7 +17,6 @@ import com.ixvafen.waimaiuser.beans.AddressInfoBean;
 import com.ixvafen.waimaiuser.presenter.MyAddressPresenter;
 import com.ixvafen.waimaiuser.view.ArrayView;
 
-import java.io.Serializable;
 import java.util.List;
 
 public class MyAddressActivity extends ToolBarActivity<MyAddressPresenter> implements ArrayView<AddressInfoBean> {
@@ -53,7 +52,7 @@ public class MyAddressActivity extends ToolBarActivity<MyAddressPresenter> imple
             @Override
             public void onItemClick(View view, int position) {
                 Intent editAddress = new Intent(getContext(), EditAddressActivity.class);
-                editAddress.putExtra("Model", (Serializable) adapter.mData.get(position));
+                editAddress.putExtra("Model", adapter.mData.get(position));
                 startActivity(editAddress);
             }
         });

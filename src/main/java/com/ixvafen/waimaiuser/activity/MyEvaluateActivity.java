@@ -12,7 +12,6 @@ import com.ixvafen.waimaiuser.adapter.MyEvaluateAdapter;
 import com.ixvafen.waimaiuser.base.BaseAdapter;
 import com.ixvafen.waimaiuser.base.ToolBarActivity;
 import com.ixvafen.waimaiuser.beans.EvaluateModel;
-import com.ixvafen.waimaiuser.beans.ListEvaBean;
 import com.ixvafen.waimaiuser.presenter.EvaluatePresenter;
 import com.ixvafen.waimaiuser.view.EntityView;
 
@@ -64,7 +63,7 @@ public class MyEvaluateActivity extends ToolBarActivity<EvaluatePresenter> imple
         myEvaluateAdapter.setOnItemClickListener(new BaseAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(View view, int position) {
-                presenter.DeleteEva(rootView, ((ListEvaBean) myEvaluateAdapter.mData.get(position)).EvaluationId);
+                presenter.DeleteEva(rootView, myEvaluateAdapter.mData.get(position).EvaluationId);
             }
         });
     }
@@ -83,7 +82,7 @@ public class MyEvaluateActivity extends ToolBarActivity<EvaluatePresenter> imple
         public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
             super.onScrolled(recyclerView, dx, dy);
             if (layoutManager instanceof LinearLayoutManager) {
-                lastVisibleItem = ((LinearLayoutManager) layoutManager).findLastVisibleItemPosition();
+                lastVisibleItem = layoutManager.findLastVisibleItemPosition();
             }
         }
 

@@ -120,7 +120,7 @@ public class SearchResultActivity extends ToolBarActivity<SearchResultPresenter>
             // layoutManager is declared as LinearLayoutManager, so this check passes whenever
             // layoutManager is non-null.
             if (layoutManager instanceof LinearLayoutManager) {
-                lastVisibleItem = ((LinearLayoutManager) layoutManager).findLastVisibleItemPosition();
+                lastVisibleItem = layoutManager.findLastVisibleItemPosition();
             }
         }
 
