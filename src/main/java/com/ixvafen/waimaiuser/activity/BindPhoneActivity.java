@@ -153,11 +153,11 @@ public class BindPhoneActivity extends ToolBarActivity<BindLoginPresenter> imple
         }
 
         //计时过程
-        public void onTick(long l) {
+        public void onTick(long millisUntilFinished) {
             // The timer can outlive the activity; after unbind the field is null, so the text
             // update is skipped.
             if (tvCode != null) {
-                tvCode.setText(l / 1000 + "s");
+                tvCode.setText(millisUntilFinished / 1000 + "s");
             }
         }
 

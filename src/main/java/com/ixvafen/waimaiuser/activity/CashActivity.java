@@ -155,17 +155,17 @@ public class CashActivity extends ToolBarActivity<CashMoneyPresenter> implements
             window.showAsDropDown(iv_col);
         } else {
             // SDK 24 及以上按 iv_col 在屏幕上的位置显示
-            int[] a = new int[2];
-            iv_col.getLocationOnScreen(a);
+            int[] location = new int[2];
+            iv_col.getLocationOnScreen(location);
             if (Build.VERSION.SDK_INT == 25) {
                 // The window was built with MATCH_PARENT height. On SDK 25 that is cut down to the
                 // space below iv_col, for example 1920 - 200 - 100 = 1620.
                 int h = window.getHeight();
                 if (h == ViewGroup.LayoutParams.MATCH_PARENT || ToolsUtils.M_SCREEN_HEIGHT <= h) {
-                    window.setHeight(ToolsUtils.M_SCREEN_HEIGHT - a[1] - iv_col.getHeight());
+                    window.setHeight(ToolsUtils.M_SCREEN_HEIGHT - location[1] - iv_col.getHeight());
                 }
             }
-            window.showAtLocation(iv_col, Gravity.NO_GRAVITY, a[0], a[1] + iv_col.getHeight());
+            window.showAtLocation(iv_col, Gravity.NO_GRAVITY, location[0], location[1] + iv_col.getHeight());
         }
         TextView tv_money = view.findViewById(R.id.tv_money);
         TextUtil.setText(tv_money, String.valueOf(money));
@@ -198,11 +198,11 @@ public class CashActivity extends ToolBarActivity<CashMoneyPresenter> implements
                 }
             }
 
-            public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+            public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
             }
 
-            public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+            public void onTextChanged(CharSequence s, int start, int before, int count) {
 
             }
         });

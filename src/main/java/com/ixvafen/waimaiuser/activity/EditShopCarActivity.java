@@ -103,10 +103,10 @@ public class EditShopCarActivity extends ToolBarActivity<ShopCarPresenter> imple
     }
 
     @Override
-    public void addNews(List<CartBean> datas, int a) {
+    public void addNews(List<CartBean> datas, int page) {
         // A new adapter is built on every data load, so earlier items are not kept.
         adapter = new EditShopCartAdapter(getContext());
-        adapter.addDatas(datas,a);
+        adapter.addDatas(datas,page);
         recycleView.setLayoutManager(new LinearLayoutManager(getContext()));
         recycleView.setAdapter(adapter);
     }

@@ -116,9 +116,9 @@ public class EvaluateActivity extends ToolBarActivity<EvaDataPresenter> implemen
     }
 
     @Override
-    public void setGoodsId(String OrId) {
-        if (!StringUtil.isEmpty(OrId)) {
-            this.productids = OrId;
+    public void setGoodsId(String productids) {
+        if (!StringUtil.isEmpty(productids)) {
+            this.productids = productids;
         }
     }
 

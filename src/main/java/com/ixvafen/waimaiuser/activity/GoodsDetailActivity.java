@@ -415,7 +415,7 @@ public class GoodsDetailActivity extends ToolBarActivity<GoodsDetailPresenter> i
 
         // Running packaging fee: for each spec in the cart, count × BZF, each rounded to 2
         // decimals. For example, 2 × 0.5 + 1 × 1.0 = 2.0.
-        double a=0.00;
+        double packPrice=0.00;
         list.clear();
         // clear() runs on the old list before it is replaced by the server's list, so the server's
         // list is never emptied here.
@@ -428,8 +428,8 @@ public class GoodsDetailActivity extends ToolBarActivity<GoodsDetailPresenter> i
                         // The product name is copied onto each spec so cart rows can show it. Only
                         // specs with a positive count are collected.
                         list.get(i).ProductList.get(j).GuiGeList.get(k).ProductName=list.get(i).ProductList.get(j).ProductName;
-                        a+= CalcUtils.multiply1(Double.parseDouble(list.get(i).ProductList.get(j).GuiGeList.get(k).NowNums),list.get(i).ProductList.get(j).GuiGeList.get(k).BZF,2,RoundingMode.HALF_UP);
-                        Log.e("PackPrice",a+"");
+                        packPrice+= CalcUtils.multiply1(Double.parseDouble(list.get(i).ProductList.get(j).GuiGeList.get(k).NowNums),list.get(i).ProductList.get(j).GuiGeList.get(k).BZF,2,RoundingMode.HALF_UP);
+                        Log.e("PackPrice",packPrice+"");
                         guiGeList.add(list.get(i).ProductList.get(j).GuiGeList.get(k));
                     }
                 }
@@ -438,7 +438,7 @@ public class GoodsDetailActivity extends ToolBarActivity<GoodsDetailPresenter> i
         // last cart row carries the summed packaging fee
         GuiGeBean bean =new GuiGeBean();
         bean.ProductName="包装费";
-        bean.PackPrice=String.valueOf(a);
+        bean.PackPrice=String.valueOf(packPrice);
         guiGeList.add(bean);
         goodsDetaliCarListAdapter=new GoodsDetaliCarListAdapter(getContext(),rootView,presenter,shopid);
         // PoprecyclerView is non-null only once the cart popup has opened. The open list is

@@ -168,8 +168,8 @@ public class IconShopActivity extends ToolBarActivity<IconShopPresenter> impleme
             case R.id.rl_search:
                 // The search text is passed on and then cleared, so coming back to this screen
                 // shows an empty box.
-                String s = etSearch.getText().toString();
-                startActivity(new Intent(getContext(), SearchResultActivity.class).putExtra("keyword",s));
+                String keyword = etSearch.getText().toString();
+                startActivity(new Intent(getContext(), SearchResultActivity.class).putExtra("keyword",keyword));
                 etSearch.setText("");
                 break;
             case R.id.tv_sales:

@@ -205,8 +205,8 @@ public class LoginActivity extends ToolBarActivity<LoginPresenter> implements Lo
     }
 
     @Override
-    public void onCancel(Platform platform, int i) {
-        if (i == Platform.ACTION_USER_INFOR) {
+    public void onCancel(Platform platform, int action) {
+        if (action == Platform.ACTION_USER_INFOR) {
             toast("取消登录");
         }
     }

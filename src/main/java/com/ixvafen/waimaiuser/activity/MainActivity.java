@@ -391,9 +391,9 @@ public class MainActivity extends ToolBarActivity {
 
         @Override
         public void onReceive(Context context, Intent intent) {
-            String s = intent.getAction();
+            String action = intent.getAction();
             // A "HomePage" broadcast switches to the home tab exactly as a tap on it would.
-            if ("HomePage".equals(s)){
+            if ("HomePage".equals(action)){
                 onViewClicked(llShouye);
             }
         }

@@ -171,8 +171,8 @@ public class PersonalActivity extends ToolBarActivity<UserInfoPresenter> impleme
      * empty so only the picture changes.
      */
     @Override
-    public void SuccessImg(String s) {
-        presenter.UpdateInfo(rootView, s, "");
+    public void SuccessImg(String url) {
+        presenter.UpdateInfo(rootView, url, "");
     }
 
     /**

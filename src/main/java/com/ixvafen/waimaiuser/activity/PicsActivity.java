@@ -39,10 +39,10 @@ public class PicsActivity extends ToolBarActivity implements ViewPager.OnPageCha
         // Pos is the page opened first, and the counter shows it one-based; with pos 2 of 5
         // pictures the text reads "3/5".
         pos = getIntent().getIntExtra("pos", 0);
-        String pics1 = getIntent().getStringExtra("pics");
+        String picsJson = getIntent().getStringExtra("pics");
         // "pics" must hold a JSON list of PictureBean; a missing extra leaves pics null and the
         // size call then fails.
-        pics = new Gson().fromJson(pics1, new TypeToken<List<PictureBean>>() {
+        pics = new Gson().fromJson(picsJson, new TypeToken<List<PictureBean>>() {
         }.getType());
         tv_edit.setVisibility(View.VISIBLE);
         tv_edit.setText(pos + 1 + "/" + pics.size());

@@ -77,8 +77,8 @@ public class RecuritActivity extends ToolBarActivity<RiderSignPresenter> impleme
      * nothing.
      */
     @Override
-    public void model(String s) {
-        if("ok".equals(s)){
+    public void model(String model) {
+        if("ok".equals(model)){
             showPopwindow();
         }
     }

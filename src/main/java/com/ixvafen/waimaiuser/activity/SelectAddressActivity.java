@@ -98,13 +98,13 @@ public class SelectAddressActivity extends ToolBarActivity<AddressPresenter> imp
         manager = new LinearLayoutManager(this);
         etSearch.addTextChangedListener(new TextWatcher() {
             @Override
-            public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+            public void beforeTextChanged(CharSequence s, int start, int count, int after) {
             }
 
             @Override
-            public void onTextChanged(CharSequence str, int i, int i1, int i2) {
-                if (!StringUtil.isEmpty(str.toString())) {
-                    InputtipsQuery inputQuery = new InputtipsQuery(str.toString(), tvCity.getText().toString());
+            public void onTextChanged(CharSequence s, int start, int before, int count) {
+                if (!StringUtil.isEmpty(s.toString())) {
+                    InputtipsQuery inputQuery = new InputtipsQuery(s.toString(), tvCity.getText().toString());
                     Inputtips inputTips = new Inputtips(getContext(), inputQuery);
                     inputTips.setInputtipsListener(new Inputtips.InputtipsListener() {
                         @Override
@@ -316,8 +316,8 @@ public class SelectAddressActivity extends ToolBarActivity<AddressPresenter> imp
     }
 
     @Override
-    public void onPoiSearched(PoiResult poiResult, int i) {
-        if (i == 1000) {
+    public void onPoiSearched(PoiResult poiResult, int rCode) {
+        if (rCode == 1000) {
             if (poiResult != null && poiResult.getQuery() != null) {// 搜索poi的结果
                 // Replies to an older query are ignored. Because each location update replaces
                 // query, only the newest search is used.
@@ -355,7 +355,7 @@ public class SelectAddressActivity extends ToolBarActivity<AddressPresenter> imp
 
 
     @Override
-    public void onPoiItemSearched(PoiItem poiItem, int i) {
+    public void onPoiItemSearched(PoiItem poiItem, int rCode) {
     }
 
     @Override

@@ -44,7 +44,7 @@ public class UpdatePayPswActivity extends ToolBarActivity<PayPwdPresenter> imple
     }
 
     @Override
-    public void model(String str) {
+    public void model(String model) {
     }
 
     @Override

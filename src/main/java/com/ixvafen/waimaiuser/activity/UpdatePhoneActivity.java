@@ -29,7 +29,7 @@ public class UpdatePhoneActivity extends ToolBarActivity<SendPhonePresenter> imp
     @Bind(R.id.tv_sure)
     TextView tvSure;
     private boolean flag = false;
-    private MyCount mc;
+    private MyCount myCount;
     @Override
     protected String provideTitle() {
         return "修改手机号";
@@ -62,30 +62,30 @@ public class UpdatePhoneActivity extends ToolBarActivity<SendPhonePresenter> imp
      * screen then closes.
      */
     @Override
-    public void model(String str) {
+    public void model(String model) {
         startActivity(new Intent(getContext(), ReplacePhoneActivity.class).putExtra("oldsmscode",etCode.getText().toString()));
         finishActivity();
     }
 
     @Override
-    public void SuccessCode(String str) {
+    public void SuccessCode(String result) {
         // Only the reply "ok" starts the countdown; any other reply leaves flag true, so the user
         // can request again.
-        if ("ok".equals(str)){
+        if ("ok".equals(result)){
             flag=false;
             ToolsUtils.toast(getContext(),"验证码已发送");
             // A 60000 ms countdown with 1000 ms ticks: the button shows "59s" down to "0s", then
             // re-enables in onFinish.
-            mc = new MyCount(60000, 1000);
-            mc.start();
+            myCount = new MyCount(60000, 1000);
+            myCount.start();
         }
     }
 
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        if (mc != null) {
-            mc.cancel();
+        if (myCount != null) {
+            myCount.cancel();
         }
     }
 

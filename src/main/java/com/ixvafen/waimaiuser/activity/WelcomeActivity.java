@@ -90,7 +90,7 @@ public class WelcomeActivity extends Activity {
 
                 // Navigation waits for the fade animation to end, then a further TIME (1500 ms).
                 @Override
-                public void onAnimationEnd(Animation arg0) {
+                public void onAnimationEnd(Animation animation) {
                     // 停留时间设置
                     new Handler().postDelayed(new Runnable() {
                         @Override
@@ -113,11 +113,11 @@ public class WelcomeActivity extends Activity {
                 }
 
                 @Override
-                public void onAnimationRepeat(Animation arg0) {
+                public void onAnimationRepeat(Animation animation) {
                 }
 
                 @Override
-                public void onAnimationStart(Animation arg0) {
+                public void onAnimationStart(Animation animation) {
                 }
 
             });
