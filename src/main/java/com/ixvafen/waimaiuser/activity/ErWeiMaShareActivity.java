@@ -92,7 +92,7 @@ public class ErWeiMaShareActivity extends ToolBarActivity<CodePresenter> impleme
     /**
      * 分享
      */
-    public void showShare(final String title, final String village, final String imgurl) {
+    public void showShare(final String text, final String title, final String imgurl) {
         OnekeyShare oks = new OnekeyShare();
 //       关闭sso授权
         oks.disableSSOWhenAuthorize();
@@ -104,20 +104,20 @@ public class ErWeiMaShareActivity extends ToolBarActivity<CodePresenter> impleme
                 // Wechat and WechatMoments share the image by URL, while QQ puts the URL in the
                 // title link instead; other platforms keep their default parameters.
                 if ("Wechat".equals(platform.getName())) {
-                    paramsToShare.setTitle(village);
-                    paramsToShare.setText(title);
+                    paramsToShare.setTitle(title);
+                    paramsToShare.setText(text);
                     paramsToShare.setImageUrl(imgurl);
                     paramsToShare.setShareType(Platform.SHARE_IMAGE);
                 }
                 if ("WechatMoments".equals(platform.getName())) {
-                    paramsToShare.setTitle(village);
-                    paramsToShare.setText(title);
+                    paramsToShare.setTitle(title);
+                    paramsToShare.setText(text);
                     paramsToShare.setImageUrl(imgurl);
                     paramsToShare.setShareType(Platform.SHARE_IMAGE);
                 }
                 if ("QQ".equals(platform.getName())) {
-                    paramsToShare.setTitle(village);
-                    paramsToShare.setText(title);
+                    paramsToShare.setTitle(title);
+                    paramsToShare.setText(text);
                     paramsToShare.setTitleUrl(imgurl);
                     paramsToShare.setShareType(Platform.SHARE_IMAGE);
                 }

@@ -274,10 +274,10 @@ public class ShopInfoActivity extends ToolBarActivity<ShopInfoPresenter> impleme
     }
 
     /**
-     * Builds a one-key share whose content is set per platform; item is the text, name the title.
+     * Builds a one-key share whose content is set per platform; text is the text, title the title.
      * The link uses the usercode field, not the tjusercode argument.
      */
-    public void showShare(String item, String name, String tjusercode) {
+    public void showShare(String text, String title, String tjusercode) {
         OnekeyShare oks = new OnekeyShare();
         oks.disableSSOWhenAuthorize();
         // 自定义分享内容
@@ -287,25 +287,25 @@ public class ShopInfoActivity extends ToolBarActivity<ShopInfoPresenter> impleme
                 // Wechat and WechatMoments get a link via setUrl with share type 4; QQ gets
                 // setTitleUrl and no share type. Other platforms keep their defaults.
                 if ("Wechat".equals(platform.getName())) {
-                    paramsToShare.setTitle(name);
+                    paramsToShare.setTitle(title);
                     paramsToShare.setUrl("http://www.share.example/Share/Share.html?tjusercode=" + usercode);
-                    paramsToShare.setText(item);
+                    paramsToShare.setText(text);
                     paramsToShare.setImageData(BitmapFactory.decodeResource(getResources(),
                             R.mipmap.logo));
                     paramsToShare.setShareType(4);
                 }
                 if ("WechatMoments".equals(platform.getName())) {
-                    paramsToShare.setTitle(name);
+                    paramsToShare.setTitle(title);
                     paramsToShare.setUrl("http://www.share.example/Share/Share.html?tjusercode=" + usercode);
-                    paramsToShare.setText(item);
+                    paramsToShare.setText(text);
 					paramsToShare.setImageData(BitmapFactory.decodeResource(getResources(),
                             R.mipmap.logo));
                     paramsToShare.setShareType(4);
                 }
                 if ("QQ".equals(platform.getName())) {
-                    paramsToShare.setTitle(name);
+                    paramsToShare.setTitle(title);
                     paramsToShare.setTitleUrl("http://www.share.example/Share/Share.html?tjusercode=" + usercode);
-                    paramsToShare.setText(item);
+                    paramsToShare.setText(text);
 					paramsToShare.setImageData(BitmapFactory.decodeResource(getResources(),
                             R.mipmap.logo));
                 }

@@ -40,9 +40,9 @@ public class UpdatePhoneActivity extends ToolBarActivity<SendPhonePresenter> imp
         super.initAllMembersView();
         // This assumes the stored phone number has at least 11 characters, or substring throws.
         // For example, "13812345678" is shown as "138****5678".
-        String phone1= BaseApp.getModel().getUserPhone().substring(0,3);
-        String phone2=BaseApp.getModel().getUserPhone().substring(7,11);
-        etPhone.setText(phone1+"****"+phone2);
+        String phoneHead= BaseApp.getModel().getUserPhone().substring(0,3);
+        String phoneTail=BaseApp.getModel().getUserPhone().substring(7,11);
+        etPhone.setText(phoneHead+"****"+phoneTail);
         // Sending a code is allowed only once the masked number has been shown.
         flag=true;
     }
