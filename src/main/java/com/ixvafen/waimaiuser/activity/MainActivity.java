@@ -81,10 +81,10 @@ public class MainActivity extends ToolBarActivity {
      * Tab fragments are created lazily on first selection and then only shown or hidden, so each
      * tab keeps its state while the activity lives.
      */
-    private Fragment mTab01;
-    private Fragment mTab02;
-    private Fragment mTab03;
-    private Fragment mTab04;
+    private Fragment mHomeFragment;
+    private Fragment mShopCartFragment;
+    private Fragment mOrderFragment;
+    private Fragment mWoDeFragment;
     /**
      * Set in initAllMembersView and cleared in onDestroy, so the static never holds a destroyed
      * activity.
@@ -281,38 +281,38 @@ public class MainActivity extends ToolBarActivity {
 
         switch (i) {
             case 0:
-                if (mTab01 == null) {
-                    mTab01 = new HomeFragment();
-                    transaction.add(R.id.fl_content, mTab01);
+                if (mHomeFragment == null) {
+                    mHomeFragment = new HomeFragment();
+                    transaction.add(R.id.fl_content, mHomeFragment);
                 } else {
-                    transaction.show(mTab01);
+                    transaction.show(mHomeFragment);
                 }
 
                 break;
             case 1:
-                if (mTab02 == null) {
-                    mTab02 = new ShopCartFragment();
-                    transaction.add(R.id.fl_content, mTab02);
+                if (mShopCartFragment == null) {
+                    mShopCartFragment = new ShopCartFragment();
+                    transaction.add(R.id.fl_content, mShopCartFragment);
                 } else {
-                    transaction.show(mTab02);
+                    transaction.show(mShopCartFragment);
                 }
 
                 break;
             case 2:
-                if (mTab03 == null) {
-                    mTab03 = new OrderFragment();
-                    transaction.add(R.id.fl_content, mTab03);
+                if (mOrderFragment == null) {
+                    mOrderFragment = new OrderFragment();
+                    transaction.add(R.id.fl_content, mOrderFragment);
                 } else {
-                    transaction.show(mTab03);
+                    transaction.show(mOrderFragment);
                 }
 
                 break;
             case 3:
-                if (mTab04 == null) {
-                    mTab04 = new WoDeFragment();
-                    transaction.add(R.id.fl_content, mTab04);
+                if (mWoDeFragment == null) {
+                    mWoDeFragment = new WoDeFragment();
+                    transaction.add(R.id.fl_content, mWoDeFragment);
                 } else {
-                    transaction.show(mTab04);
+                    transaction.show(mWoDeFragment);
                 }
 
                 break;
@@ -322,17 +322,17 @@ public class MainActivity extends ToolBarActivity {
     }
 
     private void hideFragment(FragmentTransaction transaction) {
-        if (mTab01 != null) {
-            transaction.hide(mTab01);
+        if (mHomeFragment != null) {
+            transaction.hide(mHomeFragment);
         }
-        if (mTab02 != null) {
-            transaction.hide(mTab02);
+        if (mShopCartFragment != null) {
+            transaction.hide(mShopCartFragment);
         }
-        if (mTab03 != null) {
-            transaction.hide(mTab03);
+        if (mOrderFragment != null) {
+            transaction.hide(mOrderFragment);
         }
-        if (mTab04 != null) {
-            transaction.hide(mTab04);
+        if (mWoDeFragment != null) {
+            transaction.hide(mWoDeFragment);
         }
 
     }

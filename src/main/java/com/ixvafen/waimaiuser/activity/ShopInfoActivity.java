@@ -123,9 +123,9 @@ public class ShopInfoActivity extends ToolBarActivity<ShopInfoPresenter> impleme
      * Tab fragments are created lazily on first selection and then kept, so switching tabs hides
      * and shows rather than rebuilding.
      */
-    private Fragment mTab01;
-    private Fragment mTab02;
-    private Fragment mTab03;
+    private Fragment mGoodsFragment;
+    private Fragment mEvaluateFragment;
+    private Fragment mAddressFragment;
 
     @Override
     protected int provideContentViewId() {
@@ -215,37 +215,37 @@ public class ShopInfoActivity extends ToolBarActivity<ShopInfoPresenter> impleme
     private void setSelect(int select) {
         FragmentManager fm = getSupportFragmentManager();
         FragmentTransaction transaction = fm.beginTransaction();
-        if (mTab01 == null) {
+        if (mGoodsFragment == null) {
             // Tabs the system restored after a recreation are taken back, not added again.
-            mTab01 = fm.findFragmentByTag("goods");
-            mTab02 = fm.findFragmentByTag("evaluate");
-            mTab03 = fm.findFragmentByTag("address");
+            mGoodsFragment = fm.findFragmentByTag("goods");
+            mEvaluateFragment = fm.findFragmentByTag("evaluate");
+            mAddressFragment = fm.findFragmentByTag("address");
         }
         // 先隐藏
         hideFragment(transaction);
         switch (select) {
             case 0:
-                if (mTab01 == null) {
-                    mTab01 = new ShopInfoGoodsFragment();
-                    transaction.add(R.id.frame, mTab01, "goods");
+                if (mGoodsFragment == null) {
+                    mGoodsFragment = new ShopInfoGoodsFragment();
+                    transaction.add(R.id.frame, mGoodsFragment, "goods");
                 } else {
-                    transaction.show(mTab01);
+                    transaction.show(mGoodsFragment);
                 }
                 break;
             case 1:
-                if (mTab02 == null) {
-                    mTab02 = new ShopInfoEvaluateFragment();
-                    transaction.add(R.id.frame, mTab02, "evaluate");
+                if (mEvaluateFragment == null) {
+                    mEvaluateFragment = new ShopInfoEvaluateFragment();
+                    transaction.add(R.id.frame, mEvaluateFragment, "evaluate");
                 } else {
-                    transaction.show(mTab02);
+                    transaction.show(mEvaluateFragment);
                 }
                 break;
             case 2:
-                if (mTab03 == null) {
-                    mTab03 = new ShopInfoAddressFragment();
-                    transaction.add(R.id.frame, mTab03, "address");
+                if (mAddressFragment == null) {
+                    mAddressFragment = new ShopInfoAddressFragment();
+                    transaction.add(R.id.frame, mAddressFragment, "address");
                 } else {
-                    transaction.show(mTab03);
+                    transaction.show(mAddressFragment);
                 }
                 break;
             default:
@@ -257,14 +257,14 @@ public class ShopInfoActivity extends ToolBarActivity<ShopInfoPresenter> impleme
 
     //  隐藏所有Fragment
     private void hideFragment(FragmentTransaction transaction) {
-        if (mTab01 != null) {
-            transaction.hide(mTab01);
+        if (mGoodsFragment != null) {
+            transaction.hide(mGoodsFragment);
         }
-        if (mTab02 != null) {
-            transaction.hide(mTab02);
+        if (mEvaluateFragment != null) {
+            transaction.hide(mEvaluateFragment);
         }
-        if (mTab03 != null) {
-            transaction.hide(mTab03);
+        if (mAddressFragment != null) {
+            transaction.hide(mAddressFragment);
         }
     }
 
@@ -347,8 +347,8 @@ public class ShopInfoActivity extends ToolBarActivity<ShopInfoPresenter> impleme
             tvInstance.setText(ToolsUtils.returnNum(data.Distance) + "km");
         }
         //满减交互
-        List<String> datas = new ArrayList<String>();
-        List<String> datas2 = new ArrayList<String>();
+        List<String> manjianTags = new ArrayList<String>();
+        List<String> manfanTags = new ArrayList<String>();
 
         //判断当前商铺是否已收藏
         if (data.IsCollection) {
@@ -361,10 +361,10 @@ public class ShopInfoActivity extends ToolBarActivity<ShopInfoPresenter> impleme
         if (data.FullReductionList.size() > 0) {
             for (int i = 0; i < data.FullReductionList.size(); i++) {
                 // Each rule becomes one tag, e.g. Man=30, Jian=5 gives "满30减5".
-                datas.add("满" + data.FullReductionList.get(i).Man + "减" + data.FullReductionList.get(i).Jian);
+                manjianTags.add("满" + data.FullReductionList.get(i).Man + "减" + data.FullReductionList.get(i).Jian);
             }
             llManjian.setVisibility(View.VISIBLE);
-            flowlayout1.setAdapter(new TagAdapter<String>(datas) {
+            flowlayout1.setAdapter(new TagAdapter<String>(manjianTags) {
                 @Override
                 public View getView(FlowLayout parent, int position, String s) {
                     TextView tv = (TextView) mInflater.inflate(R.layout.ui_layout_tv, flowlayout1, false);
@@ -380,10 +380,10 @@ public class ShopInfoActivity extends ToolBarActivity<ShopInfoPresenter> impleme
             for (int i = 0; i < data.FullFanList.size(); i++) {
                 // Same shape as the reductions but with "返", e.g. Man=50, Jian=10 gives "满50返10";
                 // the Jian field holds the return amount here.
-                datas2.add("满" + data.FullFanList.get(i).Man + "返" + data.FullFanList.get(i).Jian);
+                manfanTags.add("满" + data.FullFanList.get(i).Man + "返" + data.FullFanList.get(i).Jian);
             }
             llManfan.setVisibility(View.VISIBLE);
-            flowlayout2.setAdapter(new TagAdapter<String>(datas2) {
+            flowlayout2.setAdapter(new TagAdapter<String>(manfanTags) {
                 @Override
                 public View getView(FlowLayout parent, int position, String s) {
                     TextView tv = (TextView) mInflater.inflate(R.layout.ui_layout_tv, flowlayout2, false);
