@@ -130,8 +130,7 @@ public class BindPhoneActivity extends ToolBarActivity<BindLoginPresenter> imple
             ToolsUtils.toast(getContext(), "验证码已发送");
             // 60000 ms in 1000 ms steps gives about 60 ticks, shown as "59s" down to "1s" because
             // of integer division.
-            MyCount myCount = new MyCount(60000, 1000);
-            myCount.start();
+            new MyCount(60000, 1000).start();
         } else {
             ToolsUtils.toast(getContext(), "发送失败");
         }

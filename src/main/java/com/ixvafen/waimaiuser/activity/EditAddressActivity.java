@@ -64,10 +64,9 @@ public class EditAddressActivity extends ToolBarActivity<EditAddressPresenter> i
     protected void initAllMembersView() {
         super.initAllMembersView();
 
-        Intent intent = getIntent();
         // Expects the "Model" extra to hold an AddressInfoBean; every field below is read from it
         // without a null check.
-        AddressInfoBean model = (AddressInfoBean) intent.getSerializableExtra("Model");
+        AddressInfoBean model = (AddressInfoBean) getIntent().getSerializableExtra("Model");
         etName.setText(model.ReciveName);
         etNumberplate.setText(model.DetailAddress);
         etPhone.setText(model.Mobile);

@@ -127,8 +127,6 @@ public class EditShopCarActivity extends ToolBarActivity<ShopCarPresenter> imple
         // Inflated with no parent, so the popup sizes itself from the MATCH_PARENT values given
         // below.
         View view = inflater.inflate(R.layout.ui_pop_dilog, null);
-        LinearLayoutManager manager = new LinearLayoutManager(this);
-        manager.setOrientation(LinearLayoutManager.VERTICAL);
         // The popup covers the full screen and takes focus, so taps outside it reach its own root
         // view.
         window = new PopupWindow(view,

@@ -473,8 +473,6 @@ public class GoodsDetailActivity extends ToolBarActivity<GoodsDetailPresenter> i
         goodsDetaliCarListAdapter.addDatas(guiGeList,1);
         PoprecyclerView.setAdapter(goodsDetaliCarListAdapter);
         goodsDetaliCarListAdapter.notifyDataSetChanged();
-        LinearLayoutManager layoutManager=new LinearLayoutManager(getContext());
-        layoutManager.setOrientation(LinearLayoutManager.VERTICAL);
         // The popup is full screen. Tapping the dimmed background (the root view) dismisses it.
         window = new PopupWindow(view,ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT, true);
         LinearLayout ll_delete=view.findViewById(R.id.ll_delete);
@@ -495,8 +493,7 @@ public class GoodsDetailActivity extends ToolBarActivity<GoodsDetailPresenter> i
         window.setFocusable(true);
         // A background drawable is set so the focusable popup closes on outside touch and back
         // press. It is fully transparent.
-        ColorDrawable dw = new ColorDrawable(0x00000000);
-        window.setBackgroundDrawable(dw);
+        window.setBackgroundDrawable(new ColorDrawable(0x00000000));
         window.showAtLocation(findViewById(R.id.iv_col),Gravity.CENTER,0,0);
         window.setOnDismissListener(new PopupWindow.OnDismissListener() {
 
@@ -515,8 +512,6 @@ public class GoodsDetailActivity extends ToolBarActivity<GoodsDetailPresenter> i
         View view = ((LayoutInflater) getContext()
                 .getSystemService(Context.LAYOUT_INFLATER_SERVICE)).inflate(
                 R.layout.ui_pop_select_guige, null);
-        LinearLayoutManager layoutManager=new LinearLayoutManager(getContext());
-        layoutManager.setOrientation(LinearLayoutManager.VERTICAL);
         window = new PopupWindow(view,ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT, true);
 
         GuiGeRecycle=view.findViewById(R.id.recycle_view);
@@ -640,8 +635,7 @@ public class GoodsDetailActivity extends ToolBarActivity<GoodsDetailPresenter> i
             }
         });
         window.setFocusable(true);
-        ColorDrawable dw = new ColorDrawable(0x00000000);
-        window.setBackgroundDrawable(dw);
+        window.setBackgroundDrawable(new ColorDrawable(0x00000000));
         window.showAtLocation(findViewById(R.id.iv_col),Gravity.CENTER,0,0);
         window.setOnDismissListener(new PopupWindow.OnDismissListener() {
 

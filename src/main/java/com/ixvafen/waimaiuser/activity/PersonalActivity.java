@@ -5,8 +5,6 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Environment;
-import android.support.v7.widget.LinearLayoutManager;
-import android.support.v7.widget.OrientationHelper;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.WindowManager;
@@ -183,8 +181,6 @@ public class PersonalActivity extends ToolBarActivity<UserInfoPresenter> impleme
         LayoutInflater inflater = (LayoutInflater) getContext().getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         // 引入窗口配置文件
         View view = inflater.inflate(R.layout.ui_pop_select, null);
-        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getContext());
-        linearLayoutManager.setOrientation(OrientationHelper.VERTICAL);
         window = new PopupWindow(view, WindowManager.LayoutParams.FILL_PARENT,
                 WindowManager.LayoutParams.FILL_PARENT, true);
         TextView tv_cammer = view.findViewById(R.id.tv_cammer);
@@ -203,9 +199,8 @@ public class PersonalActivity extends ToolBarActivity<UserInfoPresenter> impleme
         tv_Album.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Intent intent2 = new Intent(getContext(), ImageGridActivity.class);
                 // The album opens without that extra and answers under request code 7.
-                startActivityForResult(intent2, 7);
+                startActivityForResult(new Intent(getContext(), ImageGridActivity.class), 7);
                 window.dismiss();
             }
         });
@@ -218,8 +213,7 @@ public class PersonalActivity extends ToolBarActivity<UserInfoPresenter> impleme
         });
         window.setFocusable(true);
         // The translucent dark fill dims the page behind the choices.
-        ColorDrawable drawable = new ColorDrawable(0x38000000);
-        window.setBackgroundDrawable(drawable);
+        window.setBackgroundDrawable(new ColorDrawable(0x38000000));
         window.setAnimationStyle(R.style.Animation_Popup);
         // The popup is anchored under the iv_col view, so that view must exist in this layout.
         window.showAsDropDown(findViewById(R.id.iv_col), 0, 0);

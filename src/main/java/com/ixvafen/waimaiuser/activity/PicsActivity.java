@@ -67,8 +67,7 @@ public class PicsActivity extends ToolBarActivity implements ViewPager.OnPageCha
                 if (imagepath.startsWith("http")) {
                     Glide.with(this).load(TextUtil.getImagePath(imagepath)).into(imageView);
                 } else {
-                    Uri uri = Uri.fromFile(new File(imagepath));
-                    Glide.with(this).load(uri).into(imageView);
+                    Glide.with(this).load(Uri.fromFile(new File(imagepath))).into(imageView);
                 }
             } else {
                 // Any other t gives the whole bean to Glide.
@@ -76,8 +75,7 @@ public class PicsActivity extends ToolBarActivity implements ViewPager.OnPageCha
             }
             views.add(imageView);
         }
-        MyPagerAdapter basePagerAdapter = new MyPagerAdapter(views);
-        viewpager.setAdapter(basePagerAdapter);
+        viewpager.setAdapter(new MyPagerAdapter(views));
         viewpager.addOnPageChangeListener(this);
         // The page listener is added before jumping to pos.
         viewpager.setCurrentItem(pos);

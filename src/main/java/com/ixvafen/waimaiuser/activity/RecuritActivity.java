@@ -2,8 +2,6 @@ package com.ixvafen.waimaiuser.activity;
 
 import android.content.Context;
 import android.graphics.drawable.ColorDrawable;
-import android.support.v7.widget.LinearLayoutManager;
-import android.support.v7.widget.OrientationHelper;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.WindowManager;
@@ -96,14 +94,11 @@ public class RecuritActivity extends ToolBarActivity<RiderSignPresenter> impleme
         LayoutInflater inflater = (LayoutInflater) getContext().getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         // 引入窗口配置文件
         View view = inflater.inflate(R.layout.ui_pop_submit, null);
-        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getContext());
-        linearLayoutManager.setOrientation(OrientationHelper.VERTICAL);
         window = new PopupWindow(view, WindowManager.LayoutParams.FILL_PARENT,
                 WindowManager.LayoutParams.FILL_PARENT, true);
         window.setFocusable(true);
         // The translucent dark fill dims the form behind the notice.
-        ColorDrawable drawable = new ColorDrawable(0x38000000);
-        window.setBackgroundDrawable(drawable);
+        window.setBackgroundDrawable(new ColorDrawable(0x38000000));
         window.setAnimationStyle(R.style.Animation_Popup);
         // The notice is anchored to iv_col, which must be in ui_activity_recruit.
         window.showAsDropDown(findViewById(R.id.iv_col), 0, 0);

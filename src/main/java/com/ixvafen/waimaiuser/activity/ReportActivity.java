@@ -128,9 +128,8 @@ public class ReportActivity extends ToolBarActivity<JuBaoPresenter> implements R
                 }
                 break;
             case R.id.iv_img:
-                Intent intent = new Intent(ReportActivity.this, ImageGridActivity.class);
                 // 410 is the request code matched in onActivityResult; the two must stay equal.
-                startActivityForResult(intent, 410);
+                startActivityForResult(new Intent(ReportActivity.this, ImageGridActivity.class), 410);
                 break;
             case R.id.iv_back:
                 finish();

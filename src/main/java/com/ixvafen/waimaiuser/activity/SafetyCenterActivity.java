@@ -2,8 +2,6 @@ package com.ixvafen.waimaiuser.activity;
 
 import android.content.Context;
 import android.graphics.drawable.ColorDrawable;
-import android.support.v7.widget.LinearLayoutManager;
-import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.WindowManager;
@@ -80,9 +78,6 @@ public class SafetyCenterActivity extends ToolBarActivity {
         LayoutInflater inflater = (LayoutInflater) getContext().getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         // 引入窗口配置文件
         View view = inflater.inflate(R.layout.ui_pop_qingkong, null);
-        // This layout manager is configured but attached to nothing.
-        RecyclerView.LayoutManager layoutManager = new LinearLayoutManager(getContext());
-        ((LinearLayoutManager) layoutManager).setOrientation(LinearLayoutManager.VERTICAL);
         // 创建PopupWindow对象
         window = new PopupWindow(view, WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.MATCH_PARENT, true);
         TextView tv_no = view.findViewById(R.id.tv_no);
@@ -101,8 +96,7 @@ public class SafetyCenterActivity extends ToolBarActivity {
         });
         window.setFocusable(true);
         // A fully transparent background lets the popup close on an outside touch or back press.
-        ColorDrawable dw = new ColorDrawable(0x00000000);
-        window.setBackgroundDrawable(dw);
+        window.setBackgroundDrawable(new ColorDrawable(0x00000000));
         // 设置弹出窗体动画效果
         window.setAnimationStyle(R.style.Animation_Popup);
         //在控件下方显示
@@ -120,8 +114,6 @@ public class SafetyCenterActivity extends ToolBarActivity {
         LayoutInflater inflater = (LayoutInflater) getContext().getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         // 引入窗口配置文件
         View view = inflater.inflate(R.layout.ui_pop_untying_aplay, null);
-        RecyclerView.LayoutManager layoutManager = new LinearLayoutManager(getContext());
-        ((LinearLayoutManager) layoutManager).setOrientation(LinearLayoutManager.VERTICAL);
         // 创建PopupWindow对象
         window = new PopupWindow(view, WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.MATCH_PARENT, true);
         TextView tv_no = view.findViewById(R.id.tv_no);
@@ -139,8 +131,7 @@ public class SafetyCenterActivity extends ToolBarActivity {
             }
         });
         window.setFocusable(true);
-        ColorDrawable dw = new ColorDrawable(0x00000000);
-        window.setBackgroundDrawable(dw);
+        window.setBackgroundDrawable(new ColorDrawable(0x00000000));
         // 设置弹出窗体动画效果
         window.setAnimationStyle(R.style.Animation_Popup);
         //在控件下方显示

@@ -271,8 +271,6 @@ public class SelectAddressActivity extends ToolBarActivity<AddressPresenter> imp
         Log.i("MY", "onLocationChanged");
         if (aMapLocation != null) {
             if (aMapLocation.getErrorCode() == 0) {
-                double lat = aMapLocation.getLatitude(); //获取纬度
-                double jin = aMapLocation.getLongitude(); //获取经度
                 // The city name is shown with "市" removed, and this shortened text is also the
                 // city used for search tips. The nearby search still gets the full name.
                 tvCity.setText(aMapLocation.getCity().replace("市", ""));

@@ -8,7 +8,6 @@ import android.os.Bundle;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;
 import android.support.v4.app.FragmentTransaction;
-import android.support.v7.widget.LinearLayoutManager;
 import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -411,9 +410,6 @@ public class ShopInfoActivity extends ToolBarActivity<ShopInfoPresenter> impleme
         LayoutInflater inflater = (LayoutInflater) getContext().getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         View view = inflater.inflate(R.layout.ui_pop_add, null);
 
-        LinearLayoutManager manager = new LinearLayoutManager(getContext());
-        manager.setOrientation(LinearLayoutManager.VERTICAL);
-
         window = new PopupWindow(view, ViewGroup.LayoutParams.MATCH_PARENT,
                 ViewGroup.LayoutParams.MATCH_PARENT, true);
         LinearLayout llShare = view.findViewById(R.id.ll_share);
@@ -446,8 +442,7 @@ public class ShopInfoActivity extends ToolBarActivity<ShopInfoPresenter> impleme
         window.setFocusable(true);
         // Fully transparent background; some Android versions need a non-null background for
         // outside touches and back to dismiss the popup.
-        ColorDrawable dw = new ColorDrawable(0x00);
-        window.setBackgroundDrawable(dw);
+        window.setBackgroundDrawable(new ColorDrawable(0x00));
         window.setAnimationStyle(R.style.Animation_Popup);
         window.showAsDropDown(findViewById(R.id.iv_more), 0, 10);
 

@@ -143,10 +143,9 @@ public class WelcomeActivity extends Activity {
                                     Settings.ACTION_WIRELESS_SETTINGS);
                         } else {
                             intent = new Intent();
-                            ComponentName comp = new ComponentName(
+                            intent.setComponent(new ComponentName(
                                     "com.android.settings",
-                                    "com.android.settings.WirelessSettings");
-                            intent.setComponent(comp);
+                                    "com.android.settings.WirelessSettings"));
                             intent.setAction("android.intent.action.VIEW");
                         }
                         startActivity(intent);
