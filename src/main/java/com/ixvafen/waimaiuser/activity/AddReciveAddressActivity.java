@@ -136,7 +136,7 @@ public class AddReciveAddressActivity extends ToolBarActivity<AddAddressPresente
         super.onActivityResult(requestCode, resultCode, data);
         // Only result code 202 is handled; any other result leaves the address text and
         // coordinates unchanged.
-        if(resultCode == 202){
+        if(resultCode == SelectAddressMapActivity.RESULT_ADDRESS){
             // Each extra is applied only when non-empty, so a partial result keeps earlier values
             // for the missing fields.
             if(!StringUtil.isEmpty(data.getStringExtra("address"))){

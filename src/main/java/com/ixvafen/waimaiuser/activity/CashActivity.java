@@ -147,13 +147,13 @@ public class CashActivity extends ToolBarActivity<CashMoneyPresenter> implements
         window.setAnimationStyle(R.style.Animation_Popup);
         // Below SDK 24 the window is anchored as a dropdown of iv_col; from 24 on it is placed by
         // screen coordinates under iv_col.
-        if (Build.VERSION.SDK_INT < 24) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.N) {
             window.showAsDropDown(iv_col);
         } else {
             // SDK 24 及以上按 iv_col 在屏幕上的位置显示
             int[] location = new int[2];
             iv_col.getLocationOnScreen(location);
-            if (Build.VERSION.SDK_INT == 25) {
+            if (Build.VERSION.SDK_INT == Build.VERSION_CODES.N_MR1) {
                 // The window was built with MATCH_PARENT height. On SDK 25 that is cut down to the
                 // space below iv_col, for example 1920 - 200 - 100 = 1620.
                 int h = window.getHeight();

@@ -160,7 +160,7 @@ public class EditAddressActivity extends ToolBarActivity<EditAddressPresenter> i
         super.onActivityResult(requestCode, resultCode, data);
         // Only result code 202 from the map picker is applied; any other result leaves the address
         // and coordinates unchanged.
-        if (requestCode == 100 && resultCode == 202) {
+        if (requestCode == 100 && resultCode == SelectAddressMapActivity.RESULT_ADDRESS) {
             // Each extra is applied only if it is not empty, so a partial result keeps the older
             // values for the missing fields.
             if (!StringUtil.isEmpty(data.getStringExtra("address"))) {

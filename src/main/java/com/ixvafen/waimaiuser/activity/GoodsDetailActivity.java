@@ -2,6 +2,7 @@ package com.ixvafen.waimaiuser.activity;
 
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.support.v7.widget.GridLayoutManager;
 import android.support.v7.widget.LinearLayoutManager;
@@ -493,7 +494,7 @@ public class GoodsDetailActivity extends ToolBarActivity<GoodsDetailPresenter> i
         window.setFocusable(true);
         // A background drawable is set so the focusable popup closes on outside touch and back
         // press. It is fully transparent.
-        window.setBackgroundDrawable(new ColorDrawable(0x00000000));
+        window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         window.showAtLocation(findViewById(R.id.iv_col),Gravity.CENTER,0,0);
         window.setOnDismissListener(new PopupWindow.OnDismissListener() {
 
@@ -635,7 +636,7 @@ public class GoodsDetailActivity extends ToolBarActivity<GoodsDetailPresenter> i
             }
         });
         window.setFocusable(true);
-        window.setBackgroundDrawable(new ColorDrawable(0x00000000));
+        window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         window.showAtLocation(findViewById(R.id.iv_col),Gravity.CENTER,0,0);
         window.setOnDismissListener(new PopupWindow.OnDismissListener() {
 

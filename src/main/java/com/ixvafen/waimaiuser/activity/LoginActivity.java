@@ -27,6 +27,7 @@ import com.ixvafen.waimaiuser.base.BaseApp;
 import com.ixvafen.waimaiuser.base.ToolBarActivity;
 import com.ixvafen.waimaiuser.beans.UserBean;
 import com.ixvafen.waimaiuser.network.BaseEntityRes;
+import com.ixvafen.waimaiuser.network.Const;
 import com.ixvafen.waimaiuser.presenter.LoginPresenter;
 import com.ixvafen.waimaiuser.utils.StringUtil;
 import com.ixvafen.waimaiuser.utils.TextUtil;
@@ -230,7 +231,7 @@ public class LoginActivity extends ToolBarActivity<LoginPresenter> implements Lo
     public void LoginView(BaseEntityRes<UserBean> res) {
         // 9006 means the third-party account has no phone bound yet; the sessionid from this reply
         // goes to BindPhoneActivity to finish binding. Other codes do nothing here.
-        if (res.code == 200) {
+        if (res.code == Const.OK) {
             BaseApp.getModel().setId(res.data.UserId);
             BaseApp.getModel().setUserPhone(res.data.Mobile);
             // Unlike model(), this screen stays in the back stack.

@@ -1,6 +1,7 @@
 package com.ixvafen.waimaiuser.activity;
 
 import android.content.Context;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -96,7 +97,7 @@ public class SafetyCenterActivity extends ToolBarActivity {
         });
         window.setFocusable(true);
         // A fully transparent background lets the popup close on an outside touch or back press.
-        window.setBackgroundDrawable(new ColorDrawable(0x00000000));
+        window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         // 设置弹出窗体动画效果
         window.setAnimationStyle(R.style.Animation_Popup);
         //在控件下方显示
@@ -131,7 +132,7 @@ public class SafetyCenterActivity extends ToolBarActivity {
             }
         });
         window.setFocusable(true);
-        window.setBackgroundDrawable(new ColorDrawable(0x00000000));
+        window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         // 设置弹出窗体动画效果
         window.setAnimationStyle(R.style.Animation_Popup);
         //在控件下方显示

@@ -3,6 +3,7 @@ package com.ixvafen.waimaiuser.activity;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.BitmapFactory;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
@@ -291,7 +292,7 @@ public class ShopInfoActivity extends ToolBarActivity<ShopInfoPresenter> impleme
                     paramsToShare.setText(text);
                     paramsToShare.setImageData(BitmapFactory.decodeResource(getResources(),
                             R.mipmap.logo));
-                    paramsToShare.setShareType(4);
+                    paramsToShare.setShareType(Platform.SHARE_WEBPAGE);
                 }
                 if ("WechatMoments".equals(platform.getName())) {
                     paramsToShare.setTitle(title);
@@ -299,7 +300,7 @@ public class ShopInfoActivity extends ToolBarActivity<ShopInfoPresenter> impleme
                     paramsToShare.setText(text);
 					paramsToShare.setImageData(BitmapFactory.decodeResource(getResources(),
                             R.mipmap.logo));
-                    paramsToShare.setShareType(4);
+                    paramsToShare.setShareType(Platform.SHARE_WEBPAGE);
                 }
                 if ("QQ".equals(platform.getName())) {
                     paramsToShare.setTitle(title);
@@ -442,7 +443,7 @@ public class ShopInfoActivity extends ToolBarActivity<ShopInfoPresenter> impleme
         window.setFocusable(true);
         // Fully transparent background; some Android versions need a non-null background for
         // outside touches and back to dismiss the popup.
-        window.setBackgroundDrawable(new ColorDrawable(0x00));
+        window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         window.setAnimationStyle(R.style.Animation_Popup);
         window.showAsDropDown(findViewById(R.id.iv_more), 0, 10);
 

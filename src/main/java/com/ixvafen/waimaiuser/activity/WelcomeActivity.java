@@ -138,7 +138,7 @@ public class WelcomeActivity extends Activity {
                         // Build.VERSION.SDK is the API level as a string. Levels above 10 use the
                         // standard wireless-settings action; older ones name the settings
                         // component directly.
-                        if (Integer.valueOf(sdkVersion) > 10) {
+                        if (Integer.valueOf(sdkVersion) > Build.VERSION_CODES.GINGERBREAD_MR1) {
                             intent = new Intent(
                                     Settings.ACTION_WIRELESS_SETTINGS);
                         } else {
