@@ -138,12 +138,7 @@ public class GoodsDetailActivity extends ToolBarActivity<GoodsDetailPresenter> i
     public String guigeId;
     public RelativeLayout rlAdd,rlDuce;
     private int GuiGePosition=0;
-    /**
-     * This field shadows the GuiGeBean class name inside this activity. Within SuccessShopInfo the
-     * local type GuiGeBean still resolves to the class, because a declaration type is a type
-     * context.
-     */
-    private GoodsInfoBean GuiGeBean=new GoodsInfoBean();
+    private GoodsInfoBean goodsInfoBean=new GoodsInfoBean();
 
     @Override
     protected int provideContentViewId() {
