@@ -64,7 +64,7 @@ public class MessageCenterActivity extends ToolBarActivity<MessagePresenter> imp
 	}
 	
 	@Override
-	public void addNews(List<MessageBean> news, int stus) {
+	public void addNews(List<MessageBean> news, int page) {
 		// A new adapter and layout manager are made on every call, so each result replaces the
 		// list instead of adding to it.
 		final MessageAdapter messageAdapter = new MessageAdapter(getContext());

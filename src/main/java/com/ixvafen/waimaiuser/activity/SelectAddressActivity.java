@@ -228,11 +228,11 @@ public class SelectAddressActivity extends ToolBarActivity<AddressPresenter> imp
     }
 
     @Override
-    public void addNews(List<AddressInfoBean> bean, int totalPage) {
+    public void addNews(List<AddressInfoBean> list, int page) {
         // A new adapter is built on every delivery, so a refresh replaces the list instead of
         // adding to it. The result code is 503.
         adapter = new SelectAddressAdapter(getContext());
-        adapter.addDatas(bean, totalPage);
+        adapter.addDatas(list, page);
         recycleView.setLayoutManager(new LinearLayoutManager(this));
         recycleView.setAdapter(adapter);
         adapter.setOnItemClickListener(new BaseAdapter.OnItemClickListener() {
