@@ -3,7 +3,6 @@ package com.ixvafen.waimaiuser.activity;
 import android.content.Context;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Build;
-import android.support.v7.widget.LinearLayoutManager;
 import android.text.Editable;
 import android.text.TextWatcher;
 import android.view.Gravity;
@@ -142,41 +141,38 @@ public class CashActivity extends ToolBarActivity<CashMoneyPresenter> implements
 
     private void showPopwindow() {
         View view = ((LayoutInflater) getContext().getSystemService(Context.LAYOUT_INFLATER_SERVICE)).inflate(R.layout.ui_pop_send_password, null);
-        LinearLayoutManager layoutManager = new LinearLayoutManager(getContext());
-        layoutManager.setOrientation(LinearLayoutManager.VERTICAL);
         window = new PopupWindow(view, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT, true);
         window.setFocusable(true);
-        ColorDrawable dw = new ColorDrawable(0x38000000);
-        window.setBackgroundDrawable(dw);
+        window.setBackgroundDrawable(new ColorDrawable(0x38000000));
         window.setAnimationStyle(R.style.Animation_Popup);
         // Below SDK 24 the window is anchored as a dropdown of iv_col; from 24 on it is placed by
         // screen coordinates under iv_col.
-        if (Build.VERSION.SDK_INT < 24) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.N) {
             window.showAsDropDown(iv_col);
         } else {
             // SDK 24 及以上按 iv_col 在屏幕上的位置显示
-            int[] a = new int[2];
-            iv_col.getLocationOnScreen(a);
-            if (Build.VERSION.SDK_INT == 25) {
+            int[] location = new int[2];
+            iv_col.getLocationOnScreen(location);
+            if (Build.VERSION.SDK_INT == Build.VERSION_CODES.N_MR1) {
                 // The window was built with MATCH_PARENT height. On SDK 25 that is cut down to the
                 // space below iv_col, for example 1920 - 200 - 100 = 1620.
                 int h = window.getHeight();
                 if (h == ViewGroup.LayoutParams.MATCH_PARENT || ToolsUtils.M_SCREEN_HEIGHT <= h) {
-                    window.setHeight(ToolsUtils.M_SCREEN_HEIGHT - a[1] - iv_col.getHeight());
+                    window.setHeight(ToolsUtils.M_SCREEN_HEIGHT - location[1] - iv_col.getHeight());
                 }
             }
-            window.showAtLocation(iv_col, Gravity.NO_GRAVITY, a[0], a[1] + iv_col.getHeight());
+            window.showAtLocation(iv_col, Gravity.NO_GRAVITY, location[0], location[1] + iv_col.getHeight());
         }
-        TextView tv_money = (TextView) view.findViewById(R.id.tv_money);
+        TextView tv_money = view.findViewById(R.id.tv_money);
         TextUtil.setText(tv_money, String.valueOf(money));
-        ImageView iv_close = (ImageView) view.findViewById(R.id.iv_close);
+        ImageView iv_close = view.findViewById(R.id.iv_close);
         iv_close.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 window.dismiss();
             }
         });
-        TextView tv_forgeet = (TextView) view.findViewById(R.id.tv_forgot);
+        TextView tv_forgeet = view.findViewById(R.id.tv_forgot);
         tv_forgeet.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -185,7 +181,7 @@ public class CashActivity extends ToolBarActivity<CashMoneyPresenter> implements
             }
         });
 
-        final NumPswView et_password = (NumPswView) view.findViewById(R.id.et_password);
+        final NumPswView et_password = view.findViewById(R.id.et_password);
         et_password.addTextChangedListener(new TextWatcher() {
             public void afterTextChanged(Editable editable) {
                 // The request is sent as soon as six digits are entered. The window is dismissed
@@ -198,16 +194,16 @@ public class CashActivity extends ToolBarActivity<CashMoneyPresenter> implements
                 }
             }
 
-            public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+            public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
             }
 
-            public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+            public void onTextChanged(CharSequence s, int start, int before, int count) {
 
             }
         });
 
-        LinearLayout ll_setting = (LinearLayout) view.findViewById(R.id.ll_setting);
+        LinearLayout ll_setting = view.findViewById(R.id.ll_setting);
         // The empty listener takes taps on the panel so they do not reach the views behind it.
         ll_setting.setOnClickListener(new View.OnClickListener() {
             @Override

@@ -103,10 +103,10 @@ public class EditShopCarActivity extends ToolBarActivity<ShopCarPresenter> imple
     }
 
     @Override
-    public void addNews(List<CartBean> datas, int a) {
+    public void addNews(List<CartBean> datas, int page) {
         // A new adapter is built on every data load, so earlier items are not kept.
         adapter = new EditShopCartAdapter(getContext());
-        adapter.addDatas(datas,a);
+        adapter.addDatas(datas,page);
         recycleView.setLayoutManager(new LinearLayoutManager(getContext()));
         recycleView.setAdapter(adapter);
     }
@@ -127,8 +127,6 @@ public class EditShopCarActivity extends ToolBarActivity<ShopCarPresenter> imple
         // Inflated with no parent, so the popup sizes itself from the MATCH_PARENT values given
         // below.
         View view = inflater.inflate(R.layout.ui_pop_dilog, null);
-        LinearLayoutManager manager = new LinearLayoutManager(this);
-        manager.setOrientation(LinearLayoutManager.VERTICAL);
         // The popup covers the full screen and takes focus, so taps outside it reach its own root
         // view.
         window = new PopupWindow(view,

@@ -2,6 +2,7 @@ package com.ixvafen.waimaiuser.activity;
 
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.support.v7.widget.GridLayoutManager;
 import android.support.v7.widget.LinearLayoutManager;
@@ -137,12 +138,7 @@ public class GoodsDetailActivity extends ToolBarActivity<GoodsDetailPresenter> i
     public String guigeId;
     public RelativeLayout rlAdd,rlDuce;
     private int GuiGePosition=0;
-    /**
-     * This field shadows the GuiGeBean class name inside this activity. Within SuccessShopInfo the
-     * local type GuiGeBean still resolves to the class, because a declaration type is a type
-     * context.
-     */
-    private GoodsInfoBean GuiGeBean=new GoodsInfoBean();
+    private GoodsInfoBean goodsInfoBean=new GoodsInfoBean();
 
     @Override
     protected int provideContentViewId() {
@@ -415,7 +411,7 @@ public class GoodsDetailActivity extends ToolBarActivity<GoodsDetailPresenter> i
 
         // Running packaging fee: for each spec in the cart, count × BZF, each rounded to 2
         // decimals. For example, 2 × 0.5 + 1 × 1.0 = 2.0.
-        double a=0.00;
+        double packPrice=0.00;
         list.clear();
         // clear() runs on the old list before it is replaced by the server's list, so the server's
         // list is never emptied here.
@@ -428,8 +424,8 @@ public class GoodsDetailActivity extends ToolBarActivity<GoodsDetailPresenter> i
                         // The product name is copied onto each spec so cart rows can show it. Only
                         // specs with a positive count are collected.
                         list.get(i).ProductList.get(j).GuiGeList.get(k).ProductName=list.get(i).ProductList.get(j).ProductName;
-                        a+= CalcUtils.multiply(Double.parseDouble(list.get(i).ProductList.get(j).GuiGeList.get(k).NowNums),list.get(i).ProductList.get(j).GuiGeList.get(k).BZF,2,RoundingMode.HALF_UP);
-                        Log.e("PackPrice",a+"");
+                        packPrice+= CalcUtils.multiply(Double.parseDouble(list.get(i).ProductList.get(j).GuiGeList.get(k).NowNums),list.get(i).ProductList.get(j).GuiGeList.get(k).BZF,2,RoundingMode.HALF_UP);
+                        Log.e("PackPrice",packPrice+"");
                         guiGeList.add(list.get(i).ProductList.get(j).GuiGeList.get(k));
                     }
                 }
@@ -438,7 +434,7 @@ public class GoodsDetailActivity extends ToolBarActivity<GoodsDetailPresenter> i
         // last cart row carries the summed packaging fee
         GuiGeBean bean =new GuiGeBean();
         bean.ProductName="包装费";
-        bean.PackPrice=String.valueOf(a);
+        bean.PackPrice=String.valueOf(packPrice);
         guiGeList.add(bean);
         goodsDetaliCarListAdapter=new GoodsDetaliCarListAdapter(getContext(),rootView,presenter,shopid);
         // PoprecyclerView is non-null only once the cart popup has opened. The open list is
@@ -473,8 +469,6 @@ public class GoodsDetailActivity extends ToolBarActivity<GoodsDetailPresenter> i
         goodsDetaliCarListAdapter.addDatas(guiGeList,1);
         PoprecyclerView.setAdapter(goodsDetaliCarListAdapter);
         goodsDetaliCarListAdapter.notifyDataSetChanged();
-        LinearLayoutManager layoutManager=new LinearLayoutManager(getContext());
-        layoutManager.setOrientation(LinearLayoutManager.VERTICAL);
         // The popup is full screen. Tapping the dimmed background (the root view) dismisses it.
         window = new PopupWindow(view,ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT, true);
         LinearLayout ll_delete=view.findViewById(R.id.ll_delete);
@@ -495,8 +489,7 @@ public class GoodsDetailActivity extends ToolBarActivity<GoodsDetailPresenter> i
         window.setFocusable(true);
         // A background drawable is set so the focusable popup closes on outside touch and back
         // press. It is fully transparent.
-        ColorDrawable dw = new ColorDrawable(0x00000000);
-        window.setBackgroundDrawable(dw);
+        window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         window.showAtLocation(findViewById(R.id.iv_col),Gravity.CENTER,0,0);
         window.setOnDismissListener(new PopupWindow.OnDismissListener() {
 
@@ -515,8 +508,6 @@ public class GoodsDetailActivity extends ToolBarActivity<GoodsDetailPresenter> i
         View view = ((LayoutInflater) getContext()
                 .getSystemService(Context.LAYOUT_INFLATER_SERVICE)).inflate(
                 R.layout.ui_pop_select_guige, null);
-        LinearLayoutManager layoutManager=new LinearLayoutManager(getContext());
-        layoutManager.setOrientation(LinearLayoutManager.VERTICAL);
         window = new PopupWindow(view,ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT, true);
 
         GuiGeRecycle=view.findViewById(R.id.recycle_view);
@@ -640,8 +631,7 @@ public class GoodsDetailActivity extends ToolBarActivity<GoodsDetailPresenter> i
             }
         });
         window.setFocusable(true);
-        ColorDrawable dw = new ColorDrawable(0x00000000);
-        window.setBackgroundDrawable(dw);
+        window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         window.showAtLocation(findViewById(R.id.iv_col),Gravity.CENTER,0,0);
         window.setOnDismissListener(new PopupWindow.OnDismissListener() {
 

@@ -20,7 +20,6 @@ import com.ixvafen.waimaiuser.adapter.HomeShopAdapter;
 import com.ixvafen.waimaiuser.base.BaseAdapter;
 import com.ixvafen.waimaiuser.base.ToolBarActivity;
 import com.ixvafen.waimaiuser.beans.IconShopBean;
-import com.ixvafen.waimaiuser.beans.ShopInfo;
 import com.ixvafen.waimaiuser.presenter.IconShopPresenter;
 import com.ixvafen.waimaiuser.view.EntityView;
 
@@ -151,7 +150,7 @@ public class IconShopActivity extends ToolBarActivity<IconShopPresenter> impleme
                 // Assumes every item in the adapter is a ShopInfo; any other type throws
                 // ClassCastException here.
                 startActivity(new Intent(getContext(),ShopInfoActivity.class)
-                        .putExtra("ShopId",((ShopInfo)homeShopAdapter.mData.get(position)).Id));
+                        .putExtra("ShopId",homeShopAdapter.mData.get(position).Id));
             }
         });
     }
@@ -169,8 +168,8 @@ public class IconShopActivity extends ToolBarActivity<IconShopPresenter> impleme
             case R.id.rl_search:
                 // The search text is passed on and then cleared, so coming back to this screen
                 // shows an empty box.
-                String s = etSearch.getText().toString();
-                startActivity(new Intent(getContext(), SearchResultActivity.class).putExtra("keyword",s));
+                String keyword = etSearch.getText().toString();
+                startActivity(new Intent(getContext(), SearchResultActivity.class).putExtra("keyword",keyword));
                 etSearch.setText("");
                 break;
             case R.id.tv_sales:

@@ -5,8 +5,6 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Environment;
-import android.support.v7.widget.LinearLayoutManager;
-import android.support.v7.widget.OrientationHelper;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.WindowManager;
@@ -19,6 +17,7 @@ import butterknife.OnClick;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.RequestOptions;
+import com.lzy.imagepicker.ImagePicker;
 import com.lzy.imagepicker.bean.ImageItem;
 import com.lzy.imagepicker.ui.ImageGridActivity;
 import com.nanchen.compresshelper.CompressHelper;
@@ -121,9 +120,9 @@ public class PersonalActivity extends ToolBarActivity<UserInfoPresenter> impleme
         super.onActivityResult(requestCode, resultCode, data);
         // Request 6 comes from the camera entry and 7 from the album entry; both are handled only
         // when the picker answers with result code 1004.
-        if (requestCode == 6 && resultCode == 1004) {
+        if (requestCode == 6 && resultCode == ImagePicker.RESULT_CODE_ITEMS) {
             //有图片返回
-            ArrayList<ImageItem> images = (ArrayList<ImageItem>) data.getSerializableExtra("extra_result_items");
+            ArrayList<ImageItem> images = (ArrayList<ImageItem>) data.getSerializableExtra(ImagePicker.EXTRA_RESULT_ITEMS);
             // The chosen local image is shown at once, before the upload finishes, and only the
             // first selected item is used.
             Glide.with(this).load(images.get(0).path).into(ivImg);
@@ -144,9 +143,9 @@ public class PersonalActivity extends ToolBarActivity<UserInfoPresenter> impleme
                     .addFormDataPart("file", newFile.getName(), RequestBody.create(MediaType.parse("image/jpeg"), newFile))
                     .build();
             presenter.UploadImg(rootView, imgs);
-        }else if(requestCode == 7 && resultCode == 1004){
+        }else if(requestCode == 7 && resultCode == ImagePicker.RESULT_CODE_ITEMS){
             //有图片返回
-            ArrayList<ImageItem> images = (ArrayList<ImageItem>) data.getSerializableExtra("extra_result_items");
+            ArrayList<ImageItem> images = (ArrayList<ImageItem>) data.getSerializableExtra(ImagePicker.EXTRA_RESULT_ITEMS);
             Glide.with(this).load(images.get(0).path).into(ivImg);
             File file = new File(images.get(0).path);
             File newFile = new CompressHelper.Builder(this)
@@ -170,8 +169,8 @@ public class PersonalActivity extends ToolBarActivity<UserInfoPresenter> impleme
      * empty so only the picture changes.
      */
     @Override
-    public void SuccessImg(String s) {
-        presenter.UpdateInfo(rootView, s, "");
+    public void SuccessImg(String url) {
+        presenter.UpdateInfo(rootView, url, "");
     }
 
     /**
@@ -182,11 +181,9 @@ public class PersonalActivity extends ToolBarActivity<UserInfoPresenter> impleme
         LayoutInflater inflater = (LayoutInflater) getContext().getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         // 引入窗口配置文件
         View view = inflater.inflate(R.layout.ui_pop_select, null);
-        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getContext());
-        linearLayoutManager.setOrientation(OrientationHelper.VERTICAL);
         window = new PopupWindow(view, WindowManager.LayoutParams.FILL_PARENT,
                 WindowManager.LayoutParams.FILL_PARENT, true);
-        TextView tv_cammer = (TextView) view.findViewById(R.id.tv_cammer);
+        TextView tv_cammer = view.findViewById(R.id.tv_cammer);
         tv_cammer.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -198,17 +195,16 @@ public class PersonalActivity extends ToolBarActivity<UserInfoPresenter> impleme
                 startActivityForResult(intent, 6);
             }
         });
-        TextView tv_Album = (TextView) view.findViewById(R.id.tv_Album);
+        TextView tv_Album = view.findViewById(R.id.tv_Album);
         tv_Album.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Intent intent2 = new Intent(getContext(), ImageGridActivity.class);
                 // The album opens without that extra and answers under request code 7.
-                startActivityForResult(intent2, 7);
+                startActivityForResult(new Intent(getContext(), ImageGridActivity.class), 7);
                 window.dismiss();
             }
         });
-        TextView bt_cancel = (TextView) view.findViewById(R.id.tv_cancel);
+        TextView bt_cancel = view.findViewById(R.id.tv_cancel);
         bt_cancel.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -217,8 +213,7 @@ public class PersonalActivity extends ToolBarActivity<UserInfoPresenter> impleme
         });
         window.setFocusable(true);
         // The translucent dark fill dims the page behind the choices.
-        ColorDrawable drawable = new ColorDrawable(0x38000000);
-        window.setBackgroundDrawable(drawable);
+        window.setBackgroundDrawable(new ColorDrawable(0x38000000));
         window.setAnimationStyle(R.style.Animation_Popup);
         // The popup is anchored under the iv_col view, so that view must exist in this layout.
         window.showAsDropDown(findViewById(R.id.iv_col), 0, 0);

@@ -39,10 +39,10 @@ public class PicsActivity extends ToolBarActivity implements ViewPager.OnPageCha
         // Pos is the page opened first, and the counter shows it one-based; with pos 2 of 5
         // pictures the text reads "3/5".
         pos = getIntent().getIntExtra("pos", 0);
-        String pics1 = getIntent().getStringExtra("pics");
+        String picsJson = getIntent().getStringExtra("pics");
         // "pics" must hold a JSON list of PictureBean; a missing extra leaves pics null and the
         // size call then fails.
-        pics = new Gson().fromJson(pics1, new TypeToken<List<PictureBean>>() {
+        pics = new Gson().fromJson(picsJson, new TypeToken<List<PictureBean>>() {
         }.getType());
         tv_edit.setVisibility(View.VISIBLE);
         tv_edit.setText(pos + 1 + "/" + pics.size());
@@ -67,8 +67,7 @@ public class PicsActivity extends ToolBarActivity implements ViewPager.OnPageCha
                 if (imagepath.startsWith("http")) {
                     Glide.with(this).load(TextUtil.getImagePath(imagepath)).into(imageView);
                 } else {
-                    Uri uri = Uri.fromFile(new File(imagepath));
-                    Glide.with(this).load(uri).into(imageView);
+                    Glide.with(this).load(Uri.fromFile(new File(imagepath))).into(imageView);
                 }
             } else {
                 // Any other t gives the whole bean to Glide.
@@ -76,8 +75,7 @@ public class PicsActivity extends ToolBarActivity implements ViewPager.OnPageCha
             }
             views.add(imageView);
         }
-        MyPagerAdapter basePagerAdapter = new MyPagerAdapter(views);
-        viewpager.setAdapter(basePagerAdapter);
+        viewpager.setAdapter(new MyPagerAdapter(views));
         viewpager.addOnPageChangeListener(this);
         // The page listener is added before jumping to pos.
         viewpager.setCurrentItem(pos);

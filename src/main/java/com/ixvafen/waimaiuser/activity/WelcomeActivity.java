@@ -90,7 +90,7 @@ public class WelcomeActivity extends Activity {
 
                 // Navigation waits for the fade animation to end, then a further TIME (1500 ms).
                 @Override
-                public void onAnimationEnd(Animation arg0) {
+                public void onAnimationEnd(Animation animation) {
                     // 停留时间设置
                     new Handler().postDelayed(new Runnable() {
                         @Override
@@ -113,11 +113,11 @@ public class WelcomeActivity extends Activity {
                 }
 
                 @Override
-                public void onAnimationRepeat(Animation arg0) {
+                public void onAnimationRepeat(Animation animation) {
                 }
 
                 @Override
-                public void onAnimationStart(Animation arg0) {
+                public void onAnimationStart(Animation animation) {
                 }
 
             });
@@ -138,15 +138,14 @@ public class WelcomeActivity extends Activity {
                         // Build.VERSION.SDK is the API level as a string. Levels above 10 use the
                         // standard wireless-settings action; older ones name the settings
                         // component directly.
-                        if (Integer.valueOf(sdkVersion) > 10) {
+                        if (Integer.valueOf(sdkVersion) > Build.VERSION_CODES.GINGERBREAD_MR1) {
                             intent = new Intent(
                                     Settings.ACTION_WIRELESS_SETTINGS);
                         } else {
                             intent = new Intent();
-                            ComponentName comp = new ComponentName(
+                            intent.setComponent(new ComponentName(
                                     "com.android.settings",
-                                    "com.android.settings.WirelessSettings");
-                            intent.setComponent(comp);
+                                    "com.android.settings.WirelessSettings"));
                             intent.setAction("android.intent.action.VIEW");
                         }
                         startActivity(intent);
